@@ -48,7 +48,7 @@ public class ButtonEffects {
       });
    }
 
-   public void addPressEffectToDialog(t2.d_2 image, float amount) {
+   public void addImagePressEffect(t2.d_2 image, float amount) {
       image.f0(1);
       image.m(new u2.c_2() {
          @Override
@@ -83,7 +83,7 @@ public class ButtonEffects {
       });
    }
 
-   public void addSizeEffect(t2.g_2 label, float scale) {
+   public void addLabelPressEffect(t2.g_2 label, float scale) {
       label.f0(1);
       label.m(new u2.c_2() {
          @Override

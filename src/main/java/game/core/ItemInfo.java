@@ -26,15 +26,15 @@ public class ItemInfo {
       return label;
    }
 
-   public int getCount() {
+   public int getAppVersion() {
       return count;
    }
 
-   public String getIconPath() {
+   public String getDeviceId() {
       return iconPath;
    }
 
-   public String getDescription() {
+   public String getDeviceKind() {
       return description;
    }
 

@@ -41,7 +41,7 @@ public class SteeringInputHandler implements o1.n_2 {
 
    @Override
    public boolean f(int x, int y, int i, int i2) {
-      if (game.activePlayer != game.localPlayer) return false;
+      if (game.currentPlayer != game.humanPlayer) return false;
       touchStartTime = t0_2.a();
       int lokal_y = (int) (originY - y);
       // Ball positions are in units of 100 pixels, hence the *100 here and the /100 when building
@@ -66,7 +66,7 @@ public class SteeringInputHandler implements o1.n_2 {
          game.aimCue(game.playerCue.E());
       }
       // A short tap aims the cue straight at the touched point
-      if (game.activePlayer == game.localPlayer && !game.shotTaken) {
+      if (game.currentPlayer == game.humanPlayer && !game.shotTaken) {
          long timeElapsed = t0_2.c(touchStartTime);
          // Only a release under 120 after touchStartTime counts as a tap.
          if (timeElapsed < 120) {
@@ -83,7 +83,7 @@ public class SteeringInputHandler implements o1.n_2 {
 
    @Override
    public boolean o(int x, int y, int i) {
-      if (game.activePlayer != game.localPlayer) return false;
+      if (game.currentPlayer != game.humanPlayer) return false;
       int lokal_y = (int) (originY - y);
       if (dragging) {
          // A drop is accepted only inside the table image minus a 10% margin on each side

@@ -37,7 +37,7 @@ public class TextureCache implements v2.h_2 {
             // The file is read from under "encrypted/", but the cache key stays the bare
             // imagePath. The pixmap is disposed once uploaded.
             String path = o1.i_2.e.a("encrypted/" + imagePath).q();
-            w1.k_2 pixmap = pool.storageService.decodePixmap(path);
+            w1.k_2 pixmap = pool.storageService.decodeData(path);
             result = new w1.m_2(pixmap);
             pixmap.c();
             textures.put(imagePath, result);

@@ -37,11 +37,11 @@ import x1.n_2;
 import effects.DimTexture;
 import effects.LogoAnimation;
 
-import platform.AdStateListener;
+import platform.AdStatusListener;
 import platform.PlatformHandler;
-import platform.ProfilePictureListener;
-import platform.PurchaseListener;
-import platform.RewardListener;
+import platform.ImageCallback;
+import platform.PurchaseCallback;
+import platform.AdCloseListener;
 
 import widgets.CueImage;
 
@@ -50,7 +50,7 @@ import widgets.CueImage;
  * path calls setMainInput to hand inputProcessor back, so exactly one of them receives input at a
  * time.
  */
-public class GameScreen2 implements r_2, ProfilePictureListener {
+public class GameScreen2 implements r_2, ImageCallback {
 
 	public h_2 rateGroup;
 	private h_2 updateGroup;
@@ -252,7 +252,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 	}
 
 	@Override
-	public void onProfilePicture(m_2 texture) {
+	public void onImageLoaded(m_2 texture) {
 		profileImage.A0(new u2.l_2(texture));
 		d_2 frame = avatarFrame;
 		// avatarFrame stays null until showProfile has run.
@@ -436,6 +436,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 			}
 		});
 		updateGroup.T(updateButton);
+		updateGroup.T(laterButton);
 	}
 
 	public void showSettings() {
@@ -546,21 +547,21 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 				}, 0.1f);
 			}
 		});
-		if (game.loggedIn) {
-			final d_2 logoutButton = new d_2(new u2.l_2(new n_2(game.assets.getTexture(game.localePath + "face_cikis.png"))));
+		if (game.socialLogin) {
+			final d_2 logoutButton = new d_2(new u2.l_2(new n_2(game.assets.getTexture(game.localeDir + "face_cikis.png"))));
 			logoutButton.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
 			logoutButton.j0(screenWidth * 0.5f, screenHeight * 0.2f);
-			if (game.loggedIn) {
+			if (game.socialLogin) {
 				settingsGroup.T(logoutButton);
 			}
 			// Enum.valueOf throws NullPointerException for a null name, hence the null check
-			// first. A stored name matching no AuthType constant would still throw
+			// first. A stored name matching no LoginType constant would still throw
 			// IllegalArgumentException here.
 			if (game.prefs.getString("authType", null) != null
-					&& PoolGame.AuthType.valueOf(game.prefs.getString("authType", null)) == PoolGame.AuthType.Apple) {
+					&& PoolGame.LoginType.valueOf(game.prefs.getString("authType", null)) == PoolGame.LoginType.Apple) {
 				// Keeps a 212 to 76 ratio: a J() of 212 gives 76, and one of 150 gives about 53.8.
 				logoutButton.c0(logoutButton.J() * 76.0f / 212.0f);
-				logoutButton.A0(new u2.l_2(game.appleSignOutTexture));
+				logoutButton.A0(new u2.l_2(game.appleSignOutImage));
 			}
 			game.buttonEffects.addImagePressEffect(logoutButton, 1.2f);
 			logoutButton.m(new c_2() {
@@ -602,7 +603,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		betGroup.T(seekBar);
 		w1.b_2 color = w1.b_2.e;
 		// Rounded down to a whole thousand: 12345 gold shows 12000.
-		final g_2 maxBetLabel = new g_2("" + (game.gold - game.gold % 1000), new g_2.a_2(game.font, color));
+		final g_2 maxBetLabel = new g_2("" + (game.coins - game.coins % 1000), new g_2.a_2(game.font, color));
 		maxBetLabel.n0(screenWidth * 0.1f, screenHeight * 0.07f);
 		maxBetLabel.j0(seekBar.K() + seekBar.J() - maxBetLabel.J(), screenHeight * 0.32f);
 		maxBetLabel.G0(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
@@ -658,8 +659,8 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 					// Table 0 is always open. Tables 1, 2 and 3 need at least 5000, 25000 and
 					// 125000 gold, which are their minimum bets. Otherwise only a toast is shown
 					// and the current selection stays.
-					if (table != 0 && (table != 1 || game.gold < 5000) && (table != 2 || game.gold < 25000)
-							&& (table != 3 || game.gold < 125000)) {
+					if (table != 0 && (table != 1 || game.coins < 5000) && (table != 2 || game.coins < 25000)
+							&& (table != 3 || game.coins < 125000)) {
 						showToast(game.bundle.e("bakiye"), 1.0f);
 					} else {
 						BetRangeSelector selector = new BetRangeSelector(GameScreen2.this, tableType, minBet, maxBet, stepWidth, maxX, minX,
@@ -676,11 +677,11 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		}
 		// highest table the player can afford
 		int level;
-		if (game.gold >= 125000) {
+		if (game.coins >= 125000) {
 			level = 3;
-		} else if (game.gold >= 25000) {
+		} else if (game.coins >= 25000) {
 			level = 2;
-		} else if (game.gold >= 5000) {
+		} else if (game.coins >= 5000) {
 			level = 1;
 		} else {
 			level = 0;
@@ -781,7 +782,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 				// The fee is subtracted from the "goldCount" preference and flushed before
 				// startGame, so it is already stored when the game begins.
 				prefs.c("goldCount", prefs.e("goldCount") - bet[0]);
-				game.logTransaction(0, "oyuna giri\u015f bedeli", -bet[0], true, false);
+				game.addScore(0, "oyuna giri\u015f bedeli", -bet[0], true, false);
 				game.prefs.flush();
 				game.startGame(gameMode, bet[0], tableType[0]);
 			}
@@ -798,12 +799,12 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 	public void showOutOfMoneyDialog() {
 		// Players with 1000 gold or more never see this dialog. 1000 is also what the free button
 		// adds, so one press lifts any balance in 0..999 to at least 1000.
-		if (game.gold >= 1000) {
+		if (game.coins >= 1000) {
 			return;
 		}
 		// While rateGroup is non-null, the dialog is deferred through game.showOutOfMoney, which
-		// show() and the profile close handler check again. rateGroup is not set back to null
-		// anywhere in this class, so once showRateDialog has run, every later call here defers.
+		// show() and the profile close handler check again. The rate dialog sets rateGroup back to
+		// null when either of its buttons closes it.
 		if (rateGroup != null) {
 			game.showOutOfMoney = true;
 			return;
@@ -812,7 +813,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		// Loading is started only from NOT_FOUND, so an ad that is already LOADING or LOADED is
 		// not requested again.
 		if (game.platform.getRewardedState() == PlatformHandler.AdState.NOT_FOUND) {
-			game.platform.loadRewarded();
+			game.platform.retryRewardedLoad();
 		}
 		i_2.d.a(parabittiGroup = new h_2(new y2.b_2()));
 		v_2 background = new d_2(new DimTexture().create());
@@ -881,12 +882,12 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 			public void l(f_2 event, float x, float y) {
 				PlatformHandler.AdState state = game.platform.getRewardedState();
 				PlatformHandler.AdState loaded = PlatformHandler.AdState.LOADED;
-				// Gold is added and the dialog closed only from onReward. If the ad never pays
+				// Gold is added and the dialog closed only from onAdClosed. If the ad never pays
 				// out, the dialog stays open.
 				if (state == loaded) {
-					game.platform.showRewarded(new RewardListener() {
+					game.platform.setShowCallback(new AdCloseListener() {
 						@Override
-						public void onReward() {
+						public void onAdClosed() {
 							System.out.println("ScreenGiris earnedReward");
 							game.addGold(5000);
 							parabittiGroup.c();
@@ -924,9 +925,9 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		stateLabel.J0(true);
 		parabittiGroup.T(stateLabel);
 		// Keeps stateLabel in step with later state changes while this dialog is up.
-		game.platform.setRewardedStateListener(new AdStateListener() {
+		game.platform.setStatusListener(new AdStatusListener() {
 			@Override
-			public void onStateChanged(PlatformHandler.AdState newState) {
+			public void onAdStateChanged(PlatformHandler.AdState newState) {
 				stateLabel.I0(game.bundle.e(newState == PlatformHandler.AdState.LOADED ? "rewardedReadey"
 						: newState == PlatformHandler.AdState.LOADING ? "rewardedLoading" : "rewardedNoFound"));
 			}
@@ -986,7 +987,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		float buttonWidth = game.assets.getTexture("btn_green.png").d0();
 		float buttonHeight = game.assets.getTexture("btn_green.png").a0();
 		final ArrayList<r2.e_2> buttons = new ArrayList<r2.e_2>();
-		final PurchaseListener purchaseListener = new PurchaseListener() {
+		final PurchaseCallback purchaseListener = new PurchaseCallback() {
 			@Override
 			public void onResult(boolean success, int index) {
 				// showLoading moved input to spinnerGroup before buyCue was called, so input is
@@ -1034,7 +1035,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 			if (game.prefs.e("selectedCue") == i) {
 				text = game.bundle.e("secildi");
 			} else if (!game.prefs.b("cue" + i)) {
-				text = "" + game.formatGold(prices.get(i));
+				text = "" + game.formatCoins(prices.get(i));
 			} else {
 				text = game.bundle.e("sec");
 			}
@@ -1054,7 +1055,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 						((g_2) buttons.get(index).F0(1)).I0(game.bundle.e("secildi"));
 						game.prefs.c("selectedCue", index);
 						game.prefs.flush();
-					} else if (currencies.get(index).equalsIgnoreCase("A") && game.gold >= prices.get(index).intValue()
+					} else if (currencies.get(index).equalsIgnoreCase("A") && game.coins >= prices.get(index).intValue()
 							|| currencies.get(index).equalsIgnoreCase("E") && game.diamonds >= prices.get(index).intValue()) {
 						showLoading();
 						game.buyCue(currencies.get(index).equalsIgnoreCase("A") ? prices.get(index).intValue() : 0,
@@ -1131,7 +1132,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		background.y0(true);
 		statsDialogGroup.T(background);
 		statsDialogGroup.T(dialog);
-		// Kept in a field so onProfilePicture can update this copy too if a picture arrives while
+		// Kept in a field so onImageLoaded can update this copy too if a picture arrives while
 		// the dialog exists.
 		avatarFrame = new d_2(profileImage.z0());
 		avatarFrame.j0(screenWidth * 0.5f - 0.46f * screenHeight, screenHeight * 0.57f);
@@ -1146,14 +1147,14 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		statsDialogGroup.T(avatarFrame);
 		final g_2 nameLabel = new g_2("", new g_2.a_2(game.font, color));
 		nameLabel.d0("userName");
-		if (!game.loggedIn) {
+		if (!game.socialLogin) {
 			m_2 loginTexture;
-			// iOS uses appleSignInTexture and signs in with AuthType.Select. Other platforms use
-			// the localized login texture and AuthType.Facebook.
+			// iOS uses loginButtonImage and signs in with LoginType.Select. Other platforms use
+			// the localized login texture and LoginType.Facebook.
 			if (i_2.a.a() == o1.c_2.a_2.iOS) {
-				loginTexture = game.appleSignInTexture;
+				loginTexture = game.loginButtonImage;
 			} else {
-				loginTexture = game.assets.getTexture(game.localePath + "facebook_ile_baglan.png");
+				loginTexture = game.assets.getTexture(game.localeDir + "facebook_ile_baglan.png");
 			}
 			final d_2 loginButton = new d_2(loginTexture);
 			nameLabel.I0(game.bundle.e("login"));
@@ -1173,12 +1174,12 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 				nameLabel.G0(screenWidth / 72.0f * 0.007f, screenWidth / 72.0f * 0.007f);
 				nameLabel.s0(loginButton.K() + loginButton.z());
 				nameLabel.t0(loginButton.M());
-				statsDialogGroup.T(nameLabel);
 			}
+			statsDialogGroup.T(nameLabel);
 			loginButton.m(new c_2() {
 				@Override
 				public void l(f_2 event, float x, float y) {
-					// The login button is hidden while signIn runs, and the Runnable passed to it
+					// The login button is hidden during loginWithCallback, and the Runnable passed to it
 					// shows the button again.
 					loginButton.q0(false);
 					if (i_2.a.a() == o1.c_2.a_2.iOS) {
@@ -1186,8 +1187,8 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 							nameLabel.q0(false);
 						}
 					}
-					game.login.signIn(i_2.a.a() == o1.c_2.a_2.iOS ? PoolGame.AuthType.Select
-							: PoolGame.AuthType.Facebook, new Runnable() {
+					game.authHandler.loginWithCallback(i_2.a.a() == o1.c_2.a_2.iOS ? PoolGame.LoginType.Select
+							: PoolGame.LoginType.Facebook, new Runnable() {
 						@Override
 						public void run() {
 							loginButton.q0(true);
@@ -1210,8 +1211,8 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 								nameLabel.q0(false);
 							}
 						}
-						game.login.signIn(i_2.a.a() == o1.c_2.a_2.iOS ? PoolGame.AuthType.Select
-								: PoolGame.AuthType.Facebook, new Runnable() {
+						game.authHandler.loginWithCallback(i_2.a.a() == o1.c_2.a_2.iOS ? PoolGame.LoginType.Select
+								: PoolGame.LoginType.Facebook, new Runnable() {
 							@Override
 							public void run() {
 								loginButton.q0(true);
@@ -1374,10 +1375,12 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 				// No setMainInput here: showReward hands input to its own group, and its tap
 				// handler gives it back.
 				rateGroup.c();
+				// Cleared so that showOutOfMoneyDialog no longer defers once this dialog is closed.
+				rateGroup = null;
 				System.out.println("rateaaa : 1");
-				game.platform.rateApp();
+				game.platform.showReviewPrompt();
 				game.prefs.putBoolean("rate", true).flush();
-				game.logTransaction(0, "rate", 5000, true, false);
+				game.addScore(0, "rate", 5000, true, false);
 				showReward(5000);
 			}
 		});
@@ -1389,6 +1392,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 				game.prefs.putBoolean("isWin", false);
 				game.prefs.flush();
 				rateGroup.c();
+				rateGroup = null;
 				setMainInput();
 			}
 		});
@@ -1466,7 +1470,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 					if (index == 1) {
 						showBetDialog(GameModes.NINE_BALL);
 					} else if (index == 2) {
-						game.showTopList();
+						game.fetchTopScores();
 					} else if (index == 3) {
 						showInventory();
 					}
@@ -1507,10 +1511,10 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		profileFrame.j0(screenHeight * 0.03f, screenHeight - profileFrame.z() - screenHeight * 0.01f);
 		fadeInGroupHolder.T(profileFrame);
 		// Both branches start from the stored character. Only the Facebook case also calls
-		// game.loadProfilePicture, whose result arrives through onProfilePicture.
-		if (game.authType == PoolGame.AuthType.Facebook) {
+		// game.loadImage, whose result arrives through onImageLoaded.
+		if (game.girisTipi == PoolGame.LoginType.Facebook) {
 			profileImage = new d_2(game.assets.getTexture("chracters/" + game.prefs.e("profil") + ".png"));
-			game.loadProfilePicture(this, game.facebookId);
+			game.loadImage(this, game.facebookId);
 		} else {
 			profileImage = new d_2(game.assets.getTexture("chracters/" + game.prefs.e("profil") + ".png"));
 		}
@@ -1519,7 +1523,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		profileImage.j0(profileFrame.K() + screenHeight * 0.003f, profileFrame.M() + profileFrame.z() * 0.5f - profileImage.z() * 0.5f);
 		fadeInGroupHolder.T(profileImage);
 		w1.b_2 levelColor = w1.b_2.x;
-		coinCountLabel = new g_2("" + game.level, new g_2.a_2(game.font, levelColor));
+		coinCountLabel = new g_2("" + game.score, new g_2.a_2(game.font, levelColor));
 		coinCountLabel.n0(0.13f * screenHeight, screenHeight * 0.055f);
 		coinCountLabel.j0(0.35f * screenHeight, screenHeight * 0.907f);
 		coinCountLabel.G0(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
@@ -1577,7 +1581,7 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		goldGroup.n0(goldImage.J(), goldImage.z());
 		goldGroup.j0(settingsButton.K() - diamondGroup.J() - screenWidth * 0.02f - diamondGroup.J(), settingsButton.M());
 		goldGroup.s0(settingsButton.K() - diamondGroup.J() - screenWidth * 0.01f);
-		(moneyLabel = new g_2(game.formatGold(game.gold), new g_2.a_2(game.font, color))).r0(goldGroup.J() * 0.5f);
+		(moneyLabel = new g_2(game.formatCoins(game.coins), new g_2.a_2(game.font, color))).r0(goldGroup.J() * 0.5f);
 		moneyLabel.c0(goldGroup.z());
 		moneyLabel.E0(8);
 		moneyLabel.s0(goldGroup.J() * 0.4f);
@@ -1597,12 +1601,13 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		userNameLabel.E0(1);
 		userNameLabel.G0(screenWidth / 72.0f * 0.005f, screenWidth / 72.0f * 0.005f);
 		userNameLabel.q0(false);
-		(balanceLabel = new g_2("" + game.level, new g_2.a_2(game.font, levelColor))).s0(screenWidth * 0.43f);
+		(balanceLabel = new g_2("" + game.score, new g_2.a_2(game.font, levelColor))).s0(screenWidth * 0.43f);
 		balanceLabel.c0(screenHeight * 0.09f);
 		balanceLabel.t0(screenHeight * 0.05f);
 		balanceLabel.E0(9);
 		balanceLabel.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
 		fadeInGroupHolder.T(settingsButton);
+		fadeInGroupHolder.T(userNameLabel);
 		(camera = new j_2()).d(true, i_2.b.getWidth(), i_2.b.getHeight());
 		renderer = new x1.l_2();
 		userNameLabel.q0(false);
@@ -1626,6 +1631,8 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		lamps.y0(true);
 		hudGroupHolder.T(lamps);
 		fadeInGroupHolder.S(s2.a_2.b(0.0f));
+		// The server login runs once, on the first menu.
+		if (!game.autoLoginAttempted) game.autoLogin();
 		// The flag lives on game, so initAds is scheduled only once however often this screen is
 		// shown.
 		if (!game.adsInitialized) {
@@ -1640,9 +1647,9 @@ public class GameScreen2 implements r_2, ProfilePictureListener {
 		// This groups as (!showOutOfMoney && !returnedFromGame) || gold >= 1000. Returning from a
 		// game with 500 gold opens the out-of-money dialog, and returning with 2000 shows nothing.
 		// A fresh start with 0 gold and no pending flag only gets the interstitial.
-		if (!game.showOutOfMoney && !game.returnedFromGame || game.gold >= 1000) {
+		if (!game.showOutOfMoney && !game.returnedFromGame || game.coins >= 1000) {
 			if (!game.returnedFromGame) {
-				game.showInterstitial();
+				game.platform.showInterstitial();
 			}
 		} else {
 			showOutOfMoneyDialog();

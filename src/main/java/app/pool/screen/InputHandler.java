@@ -31,7 +31,7 @@ class InputHandler extends e_2 {
                 float xOffset = (float)(screen.screenHeight * 0.08f * Math.cos(Math.toRadians(screen.playerCue.E()))) * (2.0f - screen.shotPower);
                 float yOffset = (float)(screen.screenHeight * 0.08f * Math.sin(Math.toRadians(screen.playerCue.E()))) * (2.0f - screen.shotPower);
                 // body position is in world units, scaled by 100 to screen units
-                screen.playerCue.j0(screen.cueBall.getBody().a().f*100 - screen.playerCue.J() - xOffset, screen.cueBall.getBody().a().g*100 - screen.playerCue.z()*0.5f - yOffset);
+                screen.playerCue.j0(screen.cueBall.d().a().f*100 - screen.playerCue.J() - xOffset, screen.cueBall.d().a().g*100 - screen.playerCue.z()*0.5f - yOffset);
 
                 // Clamps y to [0, wheel height - half button] so shotPower stays below 1. With
                 // wheel 400 and button 40, y is at most 380 and power at most 0.95.
@@ -58,7 +58,7 @@ class InputHandler extends e_2 {
                 float xOffset = (float)(screen.screenHeight * 0.08f * Math.cos(Math.toRadians(screen.playerCue.E()))) * (2.0f - screen.shotPower);
                 float yOffset = (float)(screen.screenHeight * 0.08f * Math.sin(Math.toRadians(screen.playerCue.E()))) * (2.0f - screen.shotPower);
                 // body position is in world units, scaled by 100 to screen units
-                screen.playerCue.j0(screen.cueBall.getBody().a().f*100 - screen.playerCue.J() - xOffset, screen.cueBall.getBody().a().g*100 - screen.playerCue.z()*0.5f - yOffset);
+                screen.playerCue.j0(screen.cueBall.d().a().f*100 - screen.playerCue.J() - xOffset, screen.cueBall.d().a().g*100 - screen.playerCue.z()*0.5f - yOffset);
 
                 if(y<0) y = 0;
                 else if(y>=screen.powerWheelOut.z() - screen.powerButton.z()*0.5f) y = screen.powerWheelOut.z() - screen.powerButton.z()*0.5f;
@@ -78,8 +78,8 @@ class InputHandler extends e_2 {
             // No power factor here, so the cue returns to its resting 8% distance before striking.
             float xOffset = (float)(screen.screenHeight * 0.08f * Math.cos(Math.toRadians(screen.playerCue.E())));
             float yOffset = (float)(screen.screenHeight * 0.08f * Math.sin(Math.toRadians(screen.playerCue.E())));
-            float cueX = screen.cueBall.getBody().a().f*100 - screen.playerCue.J() - xOffset;
-            float cueY = screen.cueBall.getBody().a().g*100 - screen.playerCue.z()*0.5f - yOffset;
+            float cueX = screen.cueBall.d().a().f*100 - screen.playerCue.J() - xOffset;
+            float cueY = screen.cueBall.d().a().g*100 - screen.playerCue.z()*0.5f - yOffset;
 
             n_2 cue = new n_2(cueX, cueY);
             screen.turnTimer.reset(1);

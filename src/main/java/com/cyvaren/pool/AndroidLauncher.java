@@ -56,8 +56,11 @@ import z2.r_2;
 import platform.AdCloseListener;
 import platform.AdEventListener;
 import platform.AdStatusListener;
-import platform.LoginBridge;
-import platform.PlatformBridge;
+import platform.AuthHandler;
+import platform.PlatformHandler;
+import platform.StorageService;
+
+import notification.NotificationService;
 
 import ads.AdVisibilityListener;
 
@@ -70,7 +73,7 @@ import app.pool.screen.GameScreen2;
  * format tries three unit ids in a fixed order, and after the last one fails it retries the whole
  * chain after a delay that grows with each full failure.
  */
-public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventListener, LoginBridge, m1.f_2, AdVisibilityListener {
+public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventListener, AuthHandler, m1.f_2, AdVisibilityListener, StorageService, NotificationService {
 	private RelativeLayout.LayoutParams bannerLayoutParams;
 	Vibrator vibrator;
 	private o5.c_2 mRewardedAd;
@@ -107,7 +110,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventLi
 	 * rewarded 3→1→2.
 	 */
 	private String currentUnitId1 = bannerUnitId1, currentUnitId2 = geciUnitId3, currentUnitId3 = odulluUnitId3;
-	private PlatformBridge.AdState adState = PlatformBridge.AdState.WAITING;
+	private PlatformHandler.AdState adState = PlatformHandler.AdState.WAITING;
 
 	private void initBilling() {
 		billingClient = BillingClient.newBuilder(this)
@@ -168,7 +171,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventLi
 	private void queryProductDetails() {
 		QueryProductDetailsParams params = QueryProductDetailsParams.a()
 				.b(
-						ImmutableList.v(
+						ImmutableList.of(
 								QueryProductDetailsParams.Product.a()
 										.b("one_button_click")
 										.c(BillingClient.ProductType.INAPP)
@@ -215,7 +218,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventLi
 		}
 	}
 	@Override
-	public void openStoreListing() {
+	public void openStore() {
 		String packageName = getPackageName();
 		try {
 			// The market: scheme is tried first; if no app can handle it, the same listing is
@@ -357,6 +360,11 @@ public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventLi
 	public void onEmptyEvent() {
 	}
 
+	@Override
+	public void initAds() {
+		// The ads already start loading in onCreate, so nothing is left to start here.
+	}
+
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -446,7 +454,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventLi
 	}
 
 	@Override
-	public PlatformBridge.AdState getAdState() {
+	public PlatformHandler.AdState getRewardedState() {
 		return adState;
 	}
 
@@ -612,11 +620,11 @@ public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventLi
 							{
 								GameScreen2 scr = (GameScreen2 )gameController.getScreen();
 
-								if(scr.group != null) {
-									for (r2.b_2 child: scr.group.h0())
+								if(scr.statsDialogGroup != null) {
+									for (r2.b_2 child: scr.statsDialogGroup.h0())
 									{
 										if(child.A() != null)
-											if(child.A().equals("faceIsim"))
+											if(child.A().equals("userName"))
 											{
 												t2.g_2 lablo = (t2.g_2) child;
 												String sevo = "";
@@ -635,13 +643,13 @@ public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventLi
 							if(photoUrl != null)
 							{
 
-								gameController.socialId = photoUrl;
+								gameController.facebookId = photoUrl;
 
 								gameController.loadImage((GameScreen2) gameController.screen, photoUrl);
 
 							}
 						}
-						gameController.onSocialLogin(onlyServerCall, gameController.socialInfo, socialId, firstName, socialId, PoolGame.LoginType.Facebook);
+						gameController.sendLogin(onlyServerCall, gameController.userId, socialId, firstName, photoUrl, PoolGame.LoginType.Facebook);
 					} catch (Exception e) {
 						e.printStackTrace();
 						// Any failure while reading the profile ends the Facebook session.
@@ -664,7 +672,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventLi
 
 	private void loadRewardedAd() {
 		// Listeners see LOADING before the asynchronous request starts.
-		adState = PlatformBridge.AdState.LOADING;
+		adState = PlatformHandler.AdState.LOADING;
 		if (statusListener != null) {
 			statusListener.onAdStateChanged(adState);
 		}
@@ -688,7 +696,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventLi
 								else {
 									// Listeners see NOT_FOUND only after all three rewarded units
 									// fail; a retry is then scheduled.
-									adState = PlatformBridge.AdState.NOT_FOUND;
+									adState = PlatformHandler.AdState.NOT_FOUND;
 									if (statusListener != null) {
 										statusListener.onAdStateChanged(adState);
 									}
@@ -714,7 +722,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformBridge, AdEventLi
 								else if(currentUnitId3.equals(odulluUnitId1))
 									gameController.bannerAds.track(uuid, PoolGame.AdType.ODULLU_Y);
 								else gameController.bannerAds.track(uuid, PoolGame.AdType.ODULLU);
-								adState = PlatformBridge.AdState.LOADED;
+								adState = PlatformHandler.AdState.LOADED;
 								if (statusListener != null) {
 									statusListener.onAdStateChanged(adState);
 								}

@@ -32,7 +32,7 @@ import o1.n_2;
 import o1.q_2;
 import o1.r_2;
 
-import platform.AdHandler;
+import platform.PlatformHandler;
 import platform.AuthHandler;
 import platform.ImageCallback;
 import platform.PurchaseCallback;
@@ -56,12 +56,12 @@ public class PoolGame extends h_2 implements n_2 {
     public m_2 loginButtonImage;
     public r_2 currentScreen;
     public StorageService storageService;
-    public TextureCache ballManager;
+    public TextureCache assets;
     public ArrayList<a_2> collisionSounds = new ArrayList<>();
-    public a_2 pushSound;
+    public a_2 sound;
     public a_2 bantSound;
-    public x1.b_2 titleFont;
-    public x1.b_2 labelFont;
+    public x1.b_2 buttonFont;
+    public x1.b_2 font;
     public ItemInfo deviceInfo;
     public enum LoginType {
         Guest("Guest"),
@@ -83,22 +83,23 @@ public class PoolGame extends h_2 implements n_2 {
     public final String emailKey = "email";
     public double scale = 1.0;
     public boolean bildirimDurusu = true;
-    public ButtonEffects tableModel;
+    public ButtonEffects buttonEffects;
     public int score;
     public int coins;
     public int diamonds;
     public ArrayList<ArrayList<Integer>> diceRolls = new ArrayList<ArrayList<Integer>>();
     public AdManager bannerAds;
-    public v2.m_2 globalDil;
+    public v2.m_2 bundle;
     public Map<String, m_2> imageCache = new HashMap<String, m_2>();
-    public boolean needsRefresh = false;
+    public boolean showOutOfMoney = false;
+    public boolean returnedFromGame;
     public boolean autoLoginAttempted = false;
     public boolean socialLogin = false;
     public LoginType girisTipi = LoginType.Guest;
     public String userName = "";
     public String localeDir;
     public String languageCode;
-    public String baseUrl = "https://api.poolgame.example/OnlineGame/api/";
+    public String baseUrl = System.getProperty("pool.baseUrl", "https://api.poolgame.example/OnlineGame/api/");
     public String girisAdi;
     public boolean ses = true;
     public String userId;
@@ -111,13 +112,13 @@ public class PoolGame extends h_2 implements n_2 {
     private boolean bannerHidden = false;
     public q_2 hs;
     public q_2 prefs;
-    public AdHandler adHandler;
-    public boolean reklamActif = false;
+    public PlatformHandler platform;
+    public boolean adsInitialized = false;
     public HashMap<String, AdType> adTypes = new HashMap<String, AdType>();
 
-    public PoolGame(ItemInfo deviceInfo, AdHandler reklam, StorageService storageService,
+    public PoolGame(ItemInfo deviceInfo, PlatformHandler reklam, StorageService storageService,
                     AuthHandler authHandler, NotificationService bildirim, double scale) {
-        adHandler = reklam;
+        platform = reklam;
         this.deviceInfo = deviceInfo;
         this.storageService = storageService;
         this.authHandler = authHandler;
@@ -127,8 +128,8 @@ public class PoolGame extends h_2 implements n_2 {
     @Override
     public void c() {
         super.c();
-        ballManager.c();
-        pushSound.c();
+        assets.c();
+        sound.c();
         for (int i = 0; i < collisionSounds.size(); i++) {
             collisionSounds.get(i).c();
         }
@@ -149,7 +150,7 @@ public class PoolGame extends h_2 implements n_2 {
         parameter.c = FreeTypeFontGenerator.Hinting.None;
         parameter.z = m_2.b_2.Linear;
         parameter.y = m_2.b_2.Linear;
-        titleFont = fontData.generateFont(parameter);
+        buttonFont = fontData.generateFont(parameter);
 
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         fontData = new FreeTypeFontGenerator(i_2.e.a("fonts/Filson.ttf"));
@@ -158,13 +159,13 @@ public class PoolGame extends h_2 implements n_2 {
         parameter.c = FreeTypeFontGenerator.Hinting.None;
         parameter.z = m_2.b_2.Linear;
         parameter.y = m_2.b_2.Linear;
-        labelFont = fontData.generateFont(parameter);
-        ballManager = new TextureCache(this);
+        font = fontData.generateFont(parameter);
+        assets = new TextureCache(this);
         // Ses üretimi
         for (int i = 0; i < 3; i++ ){
             collisionSounds.add( i_2.c.g(i_2.e.a("collision.mp3")) );
         }
-         pushSound =
+         sound =
                 i_2.c.g(i_2.e.a("ball_push.wav"));
          bantSound =
                 i_2.c.g(i_2.e.a("bant.mp3"));
@@ -178,7 +179,7 @@ public class PoolGame extends h_2 implements n_2 {
         }
         v1.a_2 globalDilFile = i_2.e.a("GlobalDil");
         Locale locale = Locale.getDefault();
-        globalDil = v2.m_2.b(globalDilFile, locale);
+        bundle = v2.m_2.b(globalDilFile, locale);
         if (locale.getLanguage().equalsIgnoreCase("tr")) {
             localeDir = "tr/";
             languageCode = "tr";
@@ -188,7 +189,7 @@ public class PoolGame extends h_2 implements n_2 {
             languageCode = "en";
             appleSignOutImage = new m_2(i_2.e.a("images/en_apple_sign_out.png"));
         }
-        tableModel = new ButtonEffects();
+        buttonEffects = new ButtonEffects();
 
         i_2.d.h(true);
         i_2.d.b(true);
@@ -217,7 +218,7 @@ public class PoolGame extends h_2 implements n_2 {
             prefs.c("muzik", 3);
             prefs.c("hiz", 3);
             prefs.putBoolean("cue0", true);
-            addRewardCoins(1000);
+            addGold(1000);
             prefs.flush();
         }
 
@@ -497,11 +498,12 @@ public class PoolGame extends h_2 implements n_2 {
             failedPurchases = new x8.a_2(prefs.d("istakaAlinamadi"));
             for (int i = 0; i < failedPurchases.q(); i++) {
                 purchase = failedPurchases.m(i);
-                buyTheme(purchase.d("coin"),
+                buyCue(purchase.d("coin"),
                         purchase.d("diamond"),
                         purchase.h("comment"),
                         purchase.d("istaka"), null);
-                failedPurchases.remove(i);
+                // i-- keeps the entry that moves into slot i from being skipped.
+                failedPurchases.remove(i--);
             }
         } catch (x8.b_2 e) {
             e.printStackTrace();
@@ -574,7 +576,7 @@ public class PoolGame extends h_2 implements n_2 {
         });
 
     }
-    public void buyTheme(final int coin, final int diamond, final String comment, int istakaId,
+    public void buyCue(final int coin, final int diamond, final String comment, int istakaId,
                          final PurchaseCallback done) {
         IstakaSatinal istakaSatinal = new IstakaSatinal();
         istakaSatinal.setToken(token);
@@ -628,7 +630,7 @@ public class PoolGame extends h_2 implements n_2 {
                 if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).spinnerGroup != null ) {
                     ((GameScreen2) currentScreen).spinnerGroup.c();
                 }
-                ((GameScreen2) currentScreen).restoreMainInput();
+                ((GameScreen2) currentScreen).setMainInput();
                 try {
                     x8.c_2 jsonResult = new x8.c_2(result);
                     if (jsonResult.b("success")) {
@@ -662,7 +664,7 @@ public class PoolGame extends h_2 implements n_2 {
                 if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).spinnerGroup != null ) {
                     ((GameScreen2) currentScreen).spinnerGroup.c();
                 }
-                ((GameScreen2) currentScreen).restoreMainInput();
+                ((GameScreen2) currentScreen).setMainInput();
                 i_2.a.c(logTag, "failed istakaSatinAl: " + t.getMessage());
                 coins -= coin;
                 diamonds -= diamond;
@@ -680,8 +682,9 @@ public class PoolGame extends h_2 implements n_2 {
         });
     }
 
-    public void addRewardCoins(int coins) {
-        prefs.c("goldCount", coins);
+    public void addGold(int coins) {
+        // The reward is added to the stored balance rather than stored as the balance.
+        prefs.c("goldCount", prefs.e("goldCount") + coins);
         prefs.flush();
 
         if (coins == 5000) {
@@ -707,11 +710,11 @@ public class PoolGame extends h_2 implements n_2 {
                     i_2.a.y(new Runnable() {
                         @Override
                         public void run() {
-                            ((GameScreen2) currentScreen).showRewardDialog();
+                            ((GameScreen2) currentScreen).showOutOfMoneyDialog();
                         }
                     });
                 } else {
-                    needsRefresh = true;
+                    showOutOfMoney = true;
                 }
             }
             if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).moneyLabel != null ) {
@@ -821,7 +824,7 @@ public class PoolGame extends h_2 implements n_2 {
     }
 
     public void fetchTopScores() {
-        ((GameScreen2) currentScreen).showSpinner();
+        ((GameScreen2) currentScreen).showLoading();
         i_2.d.a(null);
 
         IstakaSatinal istakaSatinal = new IstakaSatinal();
@@ -864,13 +867,13 @@ public class PoolGame extends h_2 implements n_2 {
                         assetPaths.add(scoreBean);
                     }
 
-                    ((GameScreen2) currentScreen).scheduleTopList( assetPaths );
+                    ((GameScreen2) currentScreen).onTopListLoaded( assetPaths );
 
                 } catch (x8.b_2 e) {
                     System.out.println("JSONException e: " + e.getMessage());
                     ((GameScreen2) currentScreen).spinnerGroup.c();
-                    ((GameScreen2) currentScreen).restoreMainInput();
-                    ((GameScreen2) currentScreen).showFloatingText("Bilgiler alınırken hata oluştu !", 1.0f);
+                    ((GameScreen2) currentScreen).setMainInput();
+                    ((GameScreen2) currentScreen).showToast("Bilgiler alınırken hata oluştu !", 1.0f);
                 }
             }
 
@@ -878,8 +881,8 @@ public class PoolGame extends h_2 implements n_2 {
             public void b(Throwable t) {
                 i_2.a.b(logTag, "top score failed: " + t.getMessage());
                 ((GameScreen2) currentScreen).spinnerGroup.c();
-                ((GameScreen2) currentScreen).restoreMainInput();
-                ((GameScreen2) currentScreen).showFloatingText("Bilgiler alınırken hata oluştu !", 1.0f);
+                ((GameScreen2) currentScreen).setMainInput();
+                ((GameScreen2) currentScreen).showToast("Bilgiler alınırken hata oluştu !", 1.0f);
             }
         });
     }
@@ -973,7 +976,8 @@ public class PoolGame extends h_2 implements n_2 {
                                 socialLogin = true;
                                 girisTipi = loginType;
                                 userName = fName != null ? fName : jsonResult.h("userName");
-                                facebookId     = fId;
+                                // The picture url, which the menu loads as the avatar.
+                                facebookId     = fImage;
                                 if ( e() instanceof GameScreen2 ) {
                                     r2.h_2 profileGroup = ((GameScreen2) e()).statsDialogGroup;
                                     if ( profileGroup != null ) {
@@ -1038,12 +1042,12 @@ public class PoolGame extends h_2 implements n_2 {
                             i_2.a.y(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ((GameScreen2) currentScreen).showRewardDialog();
+                                    ((GameScreen2) currentScreen).showOutOfMoneyDialog();
                                 }
                             });
 
                         } else {
-                            needsRefresh = true;
+                            showOutOfMoney = true;
                         }
                     }
                     // Failed istakaya bak
@@ -1061,12 +1065,12 @@ public class PoolGame extends h_2 implements n_2 {
                         i_2.a.y(new Runnable() {
                             @Override
                             public void run() {
-                                ((GameScreen2) currentScreen).showRewardDialog();
+                                ((GameScreen2) currentScreen).showOutOfMoneyDialog();
                             }
                         });
 
                     } else {
-                        needsRefresh = true;
+                        showOutOfMoney = true;
                     }
                 }
             }
@@ -1075,7 +1079,7 @@ public class PoolGame extends h_2 implements n_2 {
 
     public m_2 appleSignOutImage;
 
-    public void signOut() {
+    public void logout() {
         socialLogin = false;
         userName = "";
         girisAdi = null;
@@ -1093,14 +1097,14 @@ public class PoolGame extends h_2 implements n_2 {
 
     public void startGame(String offlineData, int savedBallAmount,
                           int savedBluffAmount) {
-        adHandler.setInGame(true);
-        adHandler.onGameStart();
+        platform.setBannerVisible(true);
+        platform.onEmptyEvent();
         currentScreen = new GameScreen(this, offlineData, savedBallAmount, savedBluffAmount);
         i(currentScreen);
     }
 
     public void showMenuScreen() {
-        adHandler.setInGame(false);
+        platform.setBannerVisible(false);
         hs =  i_2.a.x("KullaniciBilgileri");
         r_2 gameScreen = new GameScreen2(this);
         if ( currentScreen != null ) {
@@ -1180,7 +1184,7 @@ public class PoolGame extends h_2 implements n_2 {
             if ( prefs.getBoolean("autosignin", false )
                     && prefs.getString("authType", null) != null
                     && !prefs.d("authType").equals(LoginType.Guest.label) ) {
-                authHandler.signIn(LoginType.valueOf(prefs.d("authType")));
+                authHandler.onSocialLoginRequested(LoginType.valueOf(prefs.d("authType")));
             } else {
                 sendLogin(true, userId, null, null, null, LoginType.Guest);
             }
@@ -1203,7 +1207,7 @@ public class PoolGame extends h_2 implements n_2 {
 
     public void resetGameScreen() {
         if ( currentScreen instanceof GameScreen2 ) {
-            ((GameScreen2) currentScreen).loadProfileAvatar();
+            ((GameScreen2) currentScreen).resetProfile();
         }
     }
 

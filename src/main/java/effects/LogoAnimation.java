@@ -1,0 +1,161 @@
+package effects;
+
+import w1.b_2;
+
+/**
+ * Draws a texture region as a fan that covers a share of the square set by progress, starting from
+ * startAngle.
+ */
+public class LogoAnimation {
+
+   /**
+    * The unit square perimeter, walked from top-middle back to top-middle. The nine points give
+    * four fan steps of two edges each.
+    */
+   public static final n2.n_2[] PERIMETER_POINTS = new n2.n_2[]{
+         new n2.n_2(0.5f, 1f),
+         new n2.n_2(1f, 1f),
+         new n2.n_2(1f, 0.5f),
+         new n2.n_2(1f, 0),
+         new n2.n_2(0.5f, 0),
+         new n2.n_2(0, 0),
+         new n2.n_2(0, 0.5f),
+         new n2.n_2(0, 1f),
+         new n2.n_2(0.5f, 1f)
+   };
+
+   private x1.n_2 textureRegion;
+   private float originX;
+   private float originY;
+   private float scaleX;
+   private float scaleY;
+   private float minU;
+   private float minV;
+   private float maxU;
+   private float maxV;
+   private float regionWidth;
+   private float regionHeight;
+   public float progress;
+   private n2.n_2 center;
+   private n2.n_2 pointer;
+   private float[] vertices;
+   private int vertexCount = 0;
+   private float currentAngle;
+   private boolean clockwise;
+   private float startAngle;
+
+   public LogoAnimation(x1.n_2 textureRegion, float originX, float originY, float scaleX, float scaleY, boolean clockwise) {
+      this.textureRegion = textureRegion;
+      this.originX = originX;
+      this.originY = originY;
+      this.scaleX = scaleX;
+      this.scaleY = scaleY;
+      minU = textureRegion.g();
+      minV = textureRegion.i();
+      maxU = textureRegion.h();
+      maxV = textureRegion.j();
+      regionWidth = maxU - minU;
+      regionHeight = maxV - minV;
+      progress = 0f;
+      // At most four fan steps of four vertices each, with five floats per vertex (x, y, color, u,
+      // v).
+      vertices = new float[16 * 5];
+      this.clockwise = clockwise;
+      startAngle = 90f;
+
+   }
+
+   // Adds one fan triangle from the centre; returns true once the pointer ray cuts the given edges
+   private boolean clipTriangle(n2.n_2 point1, n2.n_2 point2, n2.n_2 point3, n2.n_2 point4) {
+      n2.n_2 endPoint = new n2.n_2();
+      center = new n2.n_2(0.5f, 0.5f);
+      float fullColor = b_2.e.k();
+      addPoint(center, fullColor);
+      addPoint(point1, fullColor);
+      if (n2.g_2.b(center, point4, point1, point2, endPoint)) {
+         addPoint(endPoint, fullColor);
+         // The point is repeated so every step still emits four vertices, collapsing this one to a
+         // triangle.
+         addPoint(endPoint, fullColor);
+         return true;
+      } else if (n2.g_2.b(center, point4, point2, point3, endPoint)) {
+         addPoint(point2, fullColor);
+         addPoint(endPoint, fullColor);
+         return true;
+      } else {
+         addPoint(point2, fullColor);
+         addPoint(point3, fullColor);
+         return false;
+      }
+   }
+
+   private void buildVertices() {
+      boolean done = false;
+      vertexCount = 0;
+      float angle;
+      if (clockwise) {
+         // For example, progress 0.25 gives 90 - 90 = 0 when clockwise and 180 otherwise.
+         angle = startAngle - (progress * 360f) % 360f;
+      } else {
+         angle = startAngle + (progress * 360f) % 360f;
+      }
+
+      currentAngle = angle;
+      pointer = new n2.n_2(0.5f + n2.h_2.c(angle), 0.5f + n2.h_2.l(angle));
+      if (clockwise) {
+         // Arguments are evaluated left to right: corner advances twice and the third read does
+         // not advance it, so each step starts on the previous step's last point.
+         for (int corner = 0; !done && corner < PERIMETER_POINTS.length; ) {
+            done = clipTriangle(PERIMETER_POINTS[corner++], PERIMETER_POINTS[corner++], PERIMETER_POINTS[corner], pointer);
+         }
+      } else {
+         // This mirrors the clockwise walk, going from index 8 down to 0.
+         for (int corner = 8; !done && corner > 0; ) {
+            done = clipTriangle(PERIMETER_POINTS[corner--], PERIMETER_POINTS[corner--], PERIMETER_POINTS[corner], pointer);
+         }
+      }
+   }
+
+   private void addVertex(float x, float y, float color, float u, float v) {
+      vertices[vertexCount++] = x;
+      vertices[vertexCount++] = y;
+      vertices[vertexCount++] = color;
+      vertices[vertexCount++] = u;
+      vertices[vertexCount++] = v;
+   }
+
+   /**
+    * A unit-square point maps both to a screen position through origin and scale and to a UV
+    * inside the region.
+    */
+   private void addPoint(n2.n_2 point, float color) {
+      float vertexX = originX + scaleX * point.f;
+      float vertexY = originY + scaleY * point.g;
+      float u = minU + regionWidth * point.f;
+      float v = minV + regionHeight * point.g;
+      addVertex(vertexX, vertexY, color, u, v);
+   }
+
+   public void render(x1.l_2 spriteBatch) {
+      // vertexCount counts floats, not vertices.
+      spriteBatch.m(textureRegion.f(), vertices, 0, vertexCount);
+   }
+
+   public x1.n_2 currentFrame() {
+      return textureRegion;
+   }
+
+   public void setProgress(float progress) {
+      // Writing the public progress field directly does not rebuild the mesh; this setter does.
+      this.progress = progress;
+      buildVertices();
+   }
+
+   public void setOrigin(float originX, float originY) {
+      this.originX = originX;
+      this.originY = originY;
+      // Moving the origin also resets progress to 1.
+      setProgress(1f);
+   }
+
+}

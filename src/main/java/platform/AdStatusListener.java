@@ -1,0 +1,5 @@
+package platform;
+
+public interface AdStatusListener {
+    void onAdStateChanged(PlatformHandler.AdState state);
+}

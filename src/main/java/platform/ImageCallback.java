@@ -1,0 +1,5 @@
+package platform;
+
+public interface ImageCallback {
+    void onImageLoaded(w1.m_2 texture);
+}

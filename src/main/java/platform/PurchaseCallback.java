@@ -1,0 +1,5 @@
+package platform;
+
+public interface PurchaseCallback {
+    void onResult(boolean success, int id);
+}
