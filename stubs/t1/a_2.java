@@ -18,6 +18,9 @@ public class a_2 extends Activity {
 
     /** initializeForView: fills Gdx, creates and sizes the listener, then renders about every 16 ms. */
     public View R(o1.ApplicationListener listener, c_2 config) {
+        // A full-screen game: no title bar, no status bar.
+        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View view = new View(this) {
             {
                 setFocusable(true);
