@@ -25,7 +25,7 @@ public class GameServer {
     }
 
     /** Coins a new account starts with. */
-    static final int START_COINS = 1000;
+    public int startCoins = 1000;
     /** Logins from an older app version are asked to update (the "update" answer). */
     public int minAppVersion;
     private final HttpServer http;
@@ -86,7 +86,7 @@ public class GameServer {
             a.userId = UUID.randomUUID().toString();
             a.userName = "Guest" + (accounts.size() + 1);
             a.fId = fId;
-            a.coin = START_COINS;
+            a.coin = startCoins;
             accounts.add(a);
         }
         if (!text(req, "fName").isBlank()) {

@@ -56,7 +56,7 @@ class BetRangeSelector {
         // Truncated count of 1000 steps: 4 in the example above.
         stepCount[0] = (int)((endValue[0] - startValue[0])/1000f);
 
-        maxLabel.I0(maxBet + "");
+        maxLabel.I0(endValue[0] + "");
 
         bubbleImage.s0(offset - bubbleImage.J()/2 + pointerImage.J()*0.5f);
 

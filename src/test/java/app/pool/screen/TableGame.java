@@ -1,0 +1,72 @@
+package app.pool.screen;
+
+import static android.view.MotionEvent.*;
+import static org.junit.Assert.assertTrue;
+
+import com.cyvaren.pool.GameTest;
+
+import java.util.Arrays;
+
+import n2.n_2;
+
+import org.robolectric.util.ReflectionHelpers;
+
+/** Opens a table from the menu as a player would (a mode button, then create), and plays shots by touch. */
+abstract class TableGame extends GameTest {
+    GameScreen s;
+
+    void start(int modeButton) {
+        launch();
+        // the login answer runs on to its end on a network thread; a table opened before then races it
+        await(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith("o1.p_2"))));
+        frames(10);
+        GameScreen2 menu = (GameScreen2) game.currentScreen;
+        r2.h_2 holder = ReflectionHelpers.getField(menu, "fadeInGroupHolder");
+        tap(holder.h0().get(modeButton));
+        tap(menu.betGroup.h0().stream().filter(a -> a instanceof r2.e_2).findFirst().get());
+        s = (GameScreen) game.currentScreen;
+    }
+
+    float[] at(com.badlogic.gdx.physics.box2d.Body body) {
+        return new float[] {body.a().f * 100, body.a().g * 100};
+    }
+
+    /** Puts ball i on the line from the cue ball to the bottom-left pocket, near the pocket. */
+    float[] beforePocket(int i) {
+        n_2 c = s.cueBall.a();
+        s.balls.get(i).frontBody.n(new n_2(s.minX + (c.f - s.minX) * 0.3f, s.minY + (c.g - s.minY) * 0.3f), 0);
+        return at(s.balls.get(i).frontBody);
+    }
+
+    void aim(float x, float y) {
+        touch(ACTION_DOWN, x, y);
+        touch(ACTION_UP, x, y);
+    }
+
+    /** Touches the power button and drags it down to where a release strikes with this power. */
+    float[] pull(float power) {
+        float[] p = {s.powerButton.K() + s.powerButton.J() / 2, s.powerWheelOut.M() + s.powerWheelOut.z() * (1 - power)};
+        touch(ACTION_DOWN, p[0], s.powerButton.M() + s.powerButton.z() / 2);
+        touch(ACTION_MOVE, p[0], p[1]);
+        return p;
+    }
+
+    /** Aims at the point, strikes and runs until the balls have stopped. */
+    void shoot(float[] target, float power) {
+        aim(target[0], target[1]);
+        float[] p = pull(power);
+        touch(ACTION_UP, p[0], p[1]);
+        frames(10);
+        assertTrue(s.shotTaken);
+        await(() -> !s.shotTaken);
+    }
+
+    /** Ends a shot of the player at once with these balls in the bottom-left pocket (-1 is the cue ball). */
+    void pot(int player, int... balls) {
+        s.currentPlayer = player;
+        for (int i : balls) (i < 0 ? s.cueBall : s.balls.get(i).frontBody).n(new n_2(s.minX - 0.1f, s.minY - 0.1f), 0);
+        s.shotTaken = true;
+        frames(3);
+    }
+}

@@ -1,0 +1,111 @@
+package app.pool.screen;
+
+import static android.view.MotionEvent.*;
+import static org.junit.Assert.*;
+
+import java.util.Comparator;
+
+import org.junit.Test;
+
+public class TableTest extends TableGame {
+    @Test
+    public void createStartsATable() {
+        start(0);
+        assertEquals(15, s.balls.size());
+        assertEquals(16, s.ballImages.stream().filter(i -> i.getStage() == s.stage && i.isVisible()).count());
+        float[] ball = at(s.balls.get(3).frontBody);
+        assertEquals(ball[0], s.ballImages.get(3).K() + s.ballSize / 2, 0.01);
+        assertSame(s.stage, s.tableImage.getStage());
+        assertSame(s.stage, s.playerCue.getStage());
+        assertEquals(1, s.currentPlayer);
+        assertEquals(0, game.coins);
+        assertEquals(0, game.prefs.e("goldCount"));
+    }
+
+    @Test
+    public void dragTurnsTheCueAndTapAimsIt() {
+        start(0);
+        float[] c = at(s.cueBall);
+        touch(ACTION_DOWN, c[0] + 40, c[1]);
+        frames(5);
+        touch(ACTION_MOVE, c[0], c[1] + 40);
+        assertEquals(90, s.playerCue.E(), 2);
+        touch(ACTION_MOVE, c[0] - 40, c[1]);
+        frames(10);
+        touch(ACTION_UP, c[0] - 40, c[1]);
+        assertEquals(180, s.playerCue.E(), 2);
+        aim(c[0], c[1] - 40);
+        assertEquals(-90, s.playerCue.E(), 2);
+    }
+
+    @Test
+    public void releaseStrikesAlongTheCue() {
+        start(0);
+        float[] c = at(s.cueBall);
+        aim(c[0] + 30, c[1] + 40);
+        float[] p = pull(0.75f);
+        assertEquals(0.25, s.shotPower, 0.01);
+        touch(ACTION_UP, p[0], p[1]);
+        for (int i = 0; i < 10 && !s.shotTaken; i++) frames(1);
+        assertFalse(s.playerCue.isVisible());
+        c = at(s.cueBall);
+        frames(1);
+        float[] d = at(s.cueBall);
+        assertEquals(53.13, s.playerCue.E(), 1.5);
+        assertEquals(s.playerCue.E(), Math.toDegrees(Math.atan2(d[1] - c[1], d[0] - c[0])), 0.1);
+        assertEquals(0.75 * s.screenHeight * 0.02 * 100 * 0.016, Math.hypot(d[0] - c[0], d[1] - c[1]), 0.1);
+    }
+
+    @Test
+    public void ballInHandGoesToAFreeSpot() {
+        start(0);
+        // the computer's shot ends with the cue ball in a pocket, so the human has it in hand
+        pot(2, -1);
+        assertEquals(1, s.currentPlayer);
+        assertEquals(2, s.whiteBallInHole);
+        float[] c = at(s.cueBall), ball = at(s.balls.get(0).frontBody);
+        touch(ACTION_DOWN, c[0], c[1]);
+        touch(ACTION_MOVE, ball[0], ball[1]);
+        touch(ACTION_MOVE, s.tableImage.K() + 20, c[1]);
+        assertArrayEquals(c, at(s.cueBall), 0.01f);
+        touch(ACTION_MOVE, c[0] + 10, c[1] + 50);
+        touch(ACTION_UP, c[0] + 10, c[1] + 50);
+        assertArrayEquals(new float[] {c[0] + 10, c[1] + 50}, at(s.cueBall), 1);
+        assertTrue(s.playerCue.isVisible());
+    }
+
+    @Test
+    public void aPotKeepsTheTurnAndAMissPassesIt() {
+        start(0);
+        shoot(beforePocket(0), 1);
+        assertEquals(0, s.balls.get(0).gear);
+        assertEquals(1, s.currentPlayer);
+        shoot(new float[] {s.minX * 100, at(s.cueBall)[1]}, 0.2f);
+        assertEquals(2, s.currentPlayer);
+        float[] c = at(s.cueBall), t = s.balls.subList(8, 15).stream().map(b -> at(b.frontBody))
+                .min(Comparator.comparingDouble(p -> Math.hypot(p[0] - c[0], p[1] - c[1]))).get();
+        assertEquals(Math.toDegrees(Math.atan2(t[1] - c[1], t[0] - c[0])), s.playerCue.E(), 0.01);
+        frames(65);
+        assertTrue(s.shotTaken);
+        assertNotEquals(c[0], at(s.cueBall)[0], 1);
+    }
+
+    @Test
+    public void theEightAfterTheGroupWins() {
+        start(0);
+        // the human has 0-6 and has potted them all
+        s.shotMode = "duz";
+        for (int i = 0; i < 7; i++) {
+            s.balls.get(i).gear = 0;
+            s.balls.get(i).frontBody.g(false);
+        }
+        shoot(beforePocket(7), 1);
+        assertEquals(0, s.currentPlayer);
+        assertEquals(1, game.prefs.e("kazan1"));
+        assertTrue(game.prefs.b("isWin"));
+        assertEquals(2000, game.coins);
+        frames(65);
+        assertTrue(game.currentScreen instanceof GameScreen2);
+        assertTrue(game.returnedFromGame);
+    }
+}
