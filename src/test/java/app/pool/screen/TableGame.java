@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.cyvaren.pool.GameTest;
 
-import java.util.Arrays;
 
 import n2.n_2;
 
@@ -17,9 +16,6 @@ abstract class TableGame extends GameTest {
 
     void start(int modeButton) {
         launch();
-        // the login answer runs on to its end on a network thread; a table opened before then races it
-        await(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith("o1.p_2"))));
         frames(10);
         GameScreen2 menu = (GameScreen2) game.currentScreen;
         r2.h_2 holder = ReflectionHelpers.getField(menu, "fadeInGroupHolder");

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -43,12 +44,13 @@ public abstract class GameTest {
         com.facebook.login.LoginManager.i().m();
     }
 
-    /** Launches AndroidLauncher and runs until the guest login has answered. */
+    /** Launches AndroidLauncher and runs until the login's answer has been handled to its end on its HTTP thread. */
     protected void launch() {
         activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
         game = ReflectionHelpers.getField(activity, "gameController");
         view = ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        await(() -> game.token != null);
+        await(() -> game.token != null && Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith("o1.p_2"))));
     }
 
     protected void frames(int count) {

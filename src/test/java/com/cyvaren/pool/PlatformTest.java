@@ -19,7 +19,6 @@ import com.android.billingclient.api.Purchase;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
@@ -34,21 +33,6 @@ import platform.PlatformHandler.AdState;
 
 public class PlatformTest extends GameTest {
     static final String B = "YOUR_BANNER_AD_UNIT_ID_", I = "YOUR_INTERSTITIAL_AD_UNIT_ID_", R = "YOUR_REWARDED_AD_UNIT_ID_";
-
-    /** GameTest's launch returns once the token is set, mid-answer: the login's HTTP thread is let finish. */
-    @Override
-    protected void launch() {
-        super.launch();
-        Thread.getAllStackTraces().forEach((thread, stack) -> {
-            if (Arrays.stream(stack).anyMatch(f -> f.getClassName().equals("o1.p_2"))) {
-                try {
-                    thread.join();
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        });
-    }
 
     private static <T> T get(Object o, String field) {
         return ReflectionHelpers.getField(o, field);
