@@ -28,7 +28,7 @@ public class BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, m1.c_2 listener) {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.products) {
-            details.add(new ProductDetails(product.id, product.type));
+            details.add(new ProductDetails(product.id));
         }
         new Handler(Looper.getMainLooper()).post(() -> listener.a(new BillingResult(BillingResponseCode.OK), details));
     }

@@ -1,19 +1,14 @@
-// Stand-in for Play Billing's ProductDetails: the id and type of a product that was asked for.
+// Stand-in for Play Billing's ProductDetails: the id of a product that was asked for.
 package com.android.billingclient.api;
 
 public class ProductDetails {
-    private final String productId, productType;
+    private final String productId;
 
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId) {
         this.productId = productId;
-        this.productType = productType;
     }
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getProductType() {
-        return productType;
     }
 }
