@@ -16,8 +16,6 @@ public interface PlatformHandler extends AdEventListener, AdVisibilityListener {
 
     void showInterstitial();
 
-    void initAds();
-
     void showReviewPrompt();
 
     void openStore();

@@ -159,16 +159,16 @@ public class GameScreen implements r_2 {
 		stage.T(playerCue);
 		turnTimer = new TurnTimer(image("sure.png", width * 0.4f, screenHeight * 0.03f));
 		turnTimer.bar.j0(tableImage.K() + width * 0.3f, tableImage.M() + width / 2 + screenHeight * 0.01f);
-		// the power wheel left of the table; it is added after the button, so touches on the
-		// button reach the wheel's InputHandler
+		// the power wheel left of the table; the button has the wheel's width and the wheel is
+		// added after it, so touches anywhere on the button reach the wheel's InputHandler
 		float wheelWidth = screenHeight * 0.08f, wheelHeight = screenHeight * 0.6f;
-		powerButton = image("guc.png", wheelWidth * 1.4f, wheelWidth * 0.7f);
+		powerButton = image("guc.png", wheelWidth, wheelWidth * 0.7f);
 		powerWheelOut = new WheelActor((int) wheelWidth, (int) wheelHeight);
 		powerWheelOut.n0(wheelWidth, wheelHeight);
 		powerWheelOut.j0((tableImage.K() - wheelWidth) / 2, (screenHeight - wheelHeight) / 2);
 		powerWheelOut.m(new InputHandler(this));
 		stage.T(powerWheelOut);
-		powerButton.s0(powerWheelOut.K() - wheelWidth * 0.2f);
+		powerButton.s0(powerWheelOut.K());
 		o1.m_2 input = new o1.m_2();
 		input.a(stage);
 		input.a(new SteeringInputHandler(this));

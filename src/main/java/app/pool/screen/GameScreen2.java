@@ -1633,14 +1633,14 @@ public class GameScreen2 implements r_2, ImageCallback {
 		fadeInGroupHolder.S(s2.a_2.b(0.0f));
 		// The server login runs once, on the first menu.
 		if (!game.autoLoginAttempted) game.autoLogin();
-		// The flag lives on game, so initAds is scheduled only once however often this screen is
+		// The flag lives on game, so onEmptyEvent is scheduled only once however often this screen is
 		// shown.
 		if (!game.adsInitialized) {
 			game.adsInitialized = true;
 			new u0_2().d(new u0_2.a_2() {
 				@Override
 				public void run() {
-					game.platform.initAds();
+					game.platform.onEmptyEvent();
 				}
 			}, 3.0f);
 		}

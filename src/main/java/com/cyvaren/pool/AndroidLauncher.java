@@ -360,11 +360,6 @@ public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventL
 	public void onEmptyEvent() {
 	}
 
-	@Override
-	public void initAds() {
-		// The ads already start loading in onCreate, so nothing is left to start here.
-	}
-
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -1098,7 +1098,7 @@ public class PoolGame extends h_2 implements n_2 {
     public void startGame(String offlineData, int savedBallAmount,
                           int savedBluffAmount) {
         platform.setBannerVisible(true);
-        platform.onEmptyEvent();
+        platform.showInterstitial();
         currentScreen = new GameScreen(this, offlineData, savedBallAmount, savedBluffAmount);
         i(currentScreen);
     }

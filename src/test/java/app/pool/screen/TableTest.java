@@ -57,6 +57,22 @@ public class TableTest extends TableGame {
     }
 
     @Test
+    public void aDragFromTheButtonsEdgeSetsThePowerAndStrikes() {
+        for (int edge = 0; edge < 2; edge++) {
+            start(0);
+            float angle = s.playerCue.E(), x = s.powerButton.K() + 1 + edge * (s.powerButton.J() - 2);
+            float y = s.powerWheelOut.M() + s.powerWheelOut.z() * 0.25f;
+            touch(ACTION_DOWN, x, s.powerButton.M() + s.powerButton.z() / 2);
+            touch(ACTION_MOVE, x, y);
+            assertEquals(0.25, s.shotPower, 0.01);
+            assertEquals(angle, s.playerCue.E(), 0.01);
+            touch(ACTION_UP, x, y);
+            for (int i = 0; i < 10 && !s.shotTaken; i++) frames(1);
+            assertTrue(s.shotTaken);
+        }
+    }
+
+    @Test
     public void ballInHandGoesToAFreeSpot() {
         start(0);
         // the computer's shot ends with the cue ball in a pocket, so the human has it in hand

@@ -99,13 +99,14 @@ public class PlatformTest extends GameTest {
     }
 
     @Test
-    public void interstitialShowsFromMenuAndReloads() {
+    public void interstitialShowsWhenAGameStartsAndReloads() {
         launch();
         assertEquals(I + 3, unit("interstitialAd"));
         failing(I + 3, I + 1);
-        game.showMenuScreen();
-        frames(3);
-        assertTrue(logs("TAG").contains("The ad was dismissed."));
+        tap(group("fadeInGroupHolder").get(0));
+        tap(group("betGroup").stream().filter(a -> a instanceof r2.e_2).findFirst().get());
+        assertTrue(game.currentScreen instanceof app.pool.screen.GameScreen);
+        assertEquals(1, logs("TAG").stream().filter("The ad was dismissed."::equals).count());
         assertEquals(I + 2, unit("interstitialAd"));
         assertTrue(tracked("GECIS").containsAll(List.of(GECIS_U, GECIS)));
     }
