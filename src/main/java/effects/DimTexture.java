@@ -10,6 +10,8 @@ public class DimTexture {
    public w1.m_2 create() {
       w1.k_2 pixmap = new w1.k_2(1, 1, w1.k_2.c_2.RGBA8888);
       pixmap.f(0, 0, fillColor);
-      return new w1.m_2(pixmap);
+      w1.m_2 texture = new w1.m_2(pixmap);
+      pixmap.c();
+      return texture;
    }
 }

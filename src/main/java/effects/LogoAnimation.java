@@ -101,11 +101,12 @@ public class LogoAnimation {
       }
 
       currentAngle = angle;
-      pointer = new n2.n_2(0.5f + n2.h_2.c(angle), 0.5f + n2.h_2.l(angle));
+      // Full progress keeps the pointer on the centre, so no edge is cut and all four steps are drawn.
+      pointer = progress >= 1f ? new n2.n_2(0.5f, 0.5f) : new n2.n_2(0.5f + n2.h_2.c(angle), 0.5f + n2.h_2.l(angle));
       if (clockwise) {
          // Arguments are evaluated left to right: corner advances twice and the third read does
          // not advance it, so each step starts on the previous step's last point.
-         for (int corner = 0; !done && corner < PERIMETER_POINTS.length; ) {
+         for (int corner = 0; !done && corner < PERIMETER_POINTS.length - 1; ) {
             done = clipTriangle(PERIMETER_POINTS[corner++], PERIMETER_POINTS[corner++], PERIMETER_POINTS[corner], pointer);
          }
       } else {

@@ -5,7 +5,7 @@ import x1.a_2;
 public class WheelActor extends r2.b_2 {
 
    private int sourceY = 0;
-   w1.m_2 wheelTexture;
+   public w1.m_2 wheelTexture;
 
    public WheelActor(int width, int height) {
 

@@ -365,5 +365,6 @@ public class GameScreen implements r_2 {
 	@Override
 	public void c() {
 		stage.c();
+		powerWheelOut.wheelTexture.c();
 	}
 }

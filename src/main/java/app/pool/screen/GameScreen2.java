@@ -282,6 +282,10 @@ public class GameScreen2 implements r_2, ImageCallback {
 					stream = connection.getInputStream();
 					int length = 0;
 					while (true) {
+						// a response that does not fit the buffer counts as a failure
+						if (length == buffer.length) {
+							return stream.read() == -1 ? length : 0;
+						}
 						int read = stream.read(buffer, length, buffer.length - length);
 						if (read == -1) {
 							return length;

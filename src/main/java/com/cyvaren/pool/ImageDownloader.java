@@ -45,11 +45,12 @@ class ImageDownloader implements Runnable {
 
             int offset = 0;
             int read = 0;
-            while((read = in.read(bytes, offset, bytes.length - offset)) != -1) {
+            while(offset < bytes.length && (read = in.read(bytes, offset, bytes.length - offset)) != -1) {
                 offset += read;
             }
 
-            downloaded = offset;
+            // an image that does not fit the buffer counts as a failure
+            downloaded = offset < bytes.length || in.read() == -1 ? offset : 0;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -224,6 +224,7 @@ public class PoolGame extends h_2 implements n_2 {
 
         score = prefs.e("puan");
         coins = prefs.e("goldCount");
+        diamonds = prefs.e("diamond");
         if (prefs.e("masa") > 4){
             prefs.c("masa", 0);
             prefs.flush();
@@ -320,7 +321,7 @@ public class PoolGame extends h_2 implements n_2 {
             if (i_2.a.a( ) == o1.c_2.a_2.iOS) {
                 texture.E(m_2.b_2.Nearest, m_2.b_2.Nearest);
             } else {
-                texture.E(m_2.b_2.MipMap, m_2.b_2.MipMap);
+                texture.E(m_2.b_2.MipMap, m_2.b_2.Linear);
             }
 
             return texture;
@@ -1180,7 +1181,7 @@ public class PoolGame extends h_2 implements n_2 {
 
     public void autoLogin() {
         autoLoginAttempted = true;
-        if ( userId == null || userId.length() != 0 ) {
+        if ( userId != null && userId.length() != 0 ) {
             if ( prefs.getBoolean("autosignin", false )
                     && prefs.getString("authType", null) != null
                     && !prefs.d("authType").equals(LoginType.Guest.label) ) {

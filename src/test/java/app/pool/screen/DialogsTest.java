@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -86,12 +87,18 @@ public class DialogsTest extends MenuGame {
     public void facebookPictureBecomesTheAvatarOnce() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(6, 4, BufferedImage.TYPE_INT_ARGB), "png", png);
-        int[] hits = {0};
+        int[] hits = {0, 0};
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/me.png", ex -> {
             hits[0]++;
             ex.sendResponseHeaders(200, png.size());
             ex.getResponseBody().write(png.toByteArray());
+            ex.close();
+        });
+        http.createContext("/big.png", ex -> {
+            hits[1]++;
+            ex.sendResponseHeaders(200, 0);
+            ex.getResponseBody().write(new byte[(1 << 20) + 1]);
             ex.close();
         });
         http.start();
@@ -114,6 +121,11 @@ public class DialogsTest extends MenuGame {
             game.showMenuScreen();
             assertSame(picture, tex(menu().profileImage));
             assertEquals(1, hits[0]);
+            // a picture over the downloader's 1 MiB buffer is dropped, and its thread ends
+            game.loadImage(menu(), url.replace("me", "big"));
+            await(() -> hits[1] == 1 && Thread.getAllStackTraces().keySet().stream()
+                    .noneMatch(t -> Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().endsWith("ImageDownloader"))));
+            assertSame(picture, tex(menu().profileImage));
         } finally {
             http.stop(0);
         }
