@@ -39,11 +39,11 @@ public class i0_2 {
         if (picture != null) {
             user.put("picture", Map.of("data", Map.of("url", picture)));
         }
-        x8.c_2 answer = new x8.c_2(new JSONObject(user));
+        JSONObject answer = new JSONObject(user);
         new Handler(Looper.getMainLooper()).post(() -> callback.a(answer, new n0_2()));
     }
 
     public interface d_2 {
-        void a(x8.c_2 object, n0_2 response);
+        void a(JSONObject object, n0_2 response);
     }
 }

@@ -67,6 +67,7 @@ import ads.AdVisibilityListener;
 import game.core.ItemInfo;
 
 import app.pool.screen.GameScreen2;
+import org.json.JSONObject;
 
 /**
  * Activity that bridges the game to ads, billing, Facebook login and the review prompt. Each ad
@@ -582,7 +583,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventL
 
 		final i0_2 request = i0_2.B(token, new i0_2.d_2() {
 			@Override
-			public void a(x8.c_2 user, n0_2 graphResponse) {
+			public void a(JSONObject user, n0_2 graphResponse) {
 
 				System.out.println("facebook login user1: "+user);
 				if (token == null || token.n() == null) {
@@ -593,17 +594,17 @@ public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventL
 					System.out.println("facebook login user2: "+user);
 					try {
 						// Each field is null when the profile lacks it.
-						String socialId = user.i("id") ? user.h("id") : null;
-						String firstName = user.i("first_name") ? user.h("first_name") : null;
-						String lastName = user.i("last_name") ? user.h("last_name") : null;
-						String email = user.i("email") ? user.h("email") : null;
+						String socialId = user.has("id") ? user.getString("id") : null;
+						String firstName = user.has("first_name") ? user.getString("first_name") : null;
+						String lastName = user.has("last_name") ? user.getString("last_name") : null;
+						String email = user.has("email") ? user.getString("email") : null;
 
 						String photoUrl = null;
 
-						if (user.i("picture")) {
-							if (user.f("picture").i("data")) {
-								if (user.f("picture").f("data").i("url")) {
-									photoUrl = user.f("picture").f("data").h("url");
+						if (user.has("picture")) {
+							if (user.getJSONObject("picture").has("data")) {
+								if (user.getJSONObject("picture").getJSONObject("data").has("url")) {
+									photoUrl = user.getJSONObject("picture").getJSONObject("data").getString("url");
 								}
 							}
 						}

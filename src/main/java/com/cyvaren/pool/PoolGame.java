@@ -49,6 +49,9 @@ import v2.u_2;
 
 import w1.k_2;
 import w1.m_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class PoolGame extends h_2 implements n_2 {
     private static String logTag = "GameService";
@@ -337,26 +340,26 @@ public class PoolGame extends h_2 implements n_2 {
             return;
         }
         ArrayList<ScoreBean> scores = new ArrayList<ScoreBean>();
-        x8.a_2 hafizadakiScorelar;
+        JSONArray hafizadakiScorelar;
         try {
-            hafizadakiScorelar = new x8.a_2(prefs.d("kaydedilmedi"));
+            hafizadakiScorelar = new JSONArray(prefs.d("kaydedilmedi"));
 
-            for (int i = 0; i < hafizadakiScorelar.q(); i++) {
-                x8.c_2 hafizadakiScore =
-                        new x8.c_2(hafizadakiScorelar.get(i).toString());
+            for (int i = 0; i < hafizadakiScorelar.length(); i++) {
+                JSONObject hafizadakiScore =
+                        new JSONObject(hafizadakiScorelar.get(i).toString());
                 ScoreBean score = new ScoreBean();
-                score.setScore(hafizadakiScore.h("Score"));
-                score.setDate(hafizadakiScore.h("Date"));
-                score.setDateKey(hafizadakiScore.h("DateKey"));
-                score.setComment(hafizadakiScore.h("Comment"));
+                score.setScore(hafizadakiScore.getString("Score"));
+                score.setDate(hafizadakiScore.getString("Date"));
+                score.setDateKey(hafizadakiScore.getString("DateKey"));
+                score.setComment(hafizadakiScore.getString("Comment"));
 
-                if (hafizadakiScore.i("Coin")) {
-                    score.setCoin(hafizadakiScore.h("Coin"));
+                if (hafizadakiScore.has("Coin")) {
+                    score.setCoin(hafizadakiScore.getString("Coin"));
                 }
 
                 scores.add(score);
             }
-        } catch (x8.b_2 e) {
+        } catch (JSONException e) {
             return;
         }
 
@@ -401,15 +404,15 @@ public class PoolGame extends h_2 implements n_2 {
                 i_2.a.b(logTag, "hafizadakiPuanlariBas response: " + result);
                 // Does response success?
                 try {
-                    x8.c_2 jsonResult = new x8.c_2(result);
-                    if (jsonResult.b("success")) {
+                    JSONObject jsonResult = new JSONObject(result);
+                    if (jsonResult.getBoolean("success")) {
                         // Yes, clear / init the buffer
                         prefs.putString("kaydedilmedi", "");
                         prefs.flush();
 
                         fetchScore();
                     }
-                } catch (x8.b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -421,29 +424,29 @@ public class PoolGame extends h_2 implements n_2 {
         });
     }
     private boolean saveFailedPurchase(int coin, int diamond, String comment, int istakaId) {
-        x8.a_2 failedPurchases;
+        JSONArray failedPurchases;
         i_2.a.b(logTag, "istakaAlinamadi");
         if (prefs.d("istakaAlinamadi") == null ||
                 (prefs.d("istakaAlinamadi") != null &&
                         prefs.d("istakaAlinamadi").trim().length() == 0)) {
-            failedPurchases = new x8.a_2();
+            failedPurchases = new JSONArray();
         } else {
             try {
-                failedPurchases = new x8.a_2(prefs.d("istakaAlinamadi"));
-            } catch (x8.b_2 e) {
+                failedPurchases = new JSONArray(prefs.d("istakaAlinamadi"));
+            } catch (JSONException e) {
                 e.printStackTrace();
-                failedPurchases = new x8.a_2();
+                failedPurchases = new JSONArray();
             }
         }
 
         try {
-            x8.c_2 jsonObj = new x8.c_2();
-            jsonObj.F("coin", coin);
-            jsonObj.F("diamond", diamond);
-            jsonObj.H("comment", comment);
-            jsonObj.F("istaka", istakaId);
-            failedPurchases.G(jsonObj);
-        } catch (x8.b_2 e) {
+            JSONObject jsonObj = new JSONObject();
+            jsonObj.put("coin", coin);
+            jsonObj.put("diamond", diamond);
+            jsonObj.put("comment", comment);
+            jsonObj.put("istaka", istakaId);
+            failedPurchases.put(jsonObj);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -455,29 +458,29 @@ public class PoolGame extends h_2 implements n_2 {
     }
 
     private void savePendingScore(ScoreBean score) {
-        x8.a_2 hafizadakiScorelar;
+        JSONArray hafizadakiScorelar;
         i_2.a.b(logTag, "puanBasilmadi");
         if (prefs.d("kaydedilmedi") != null &&
                 prefs.d("kaydedilmedi").trim().length() == 0) {
-            hafizadakiScorelar = new x8.a_2();
+            hafizadakiScorelar = new JSONArray();
         } else {
             try {
-                hafizadakiScorelar = new x8.a_2(prefs.d("kaydedilmedi"));
-            } catch (x8.b_2 e) {
+                hafizadakiScorelar = new JSONArray(prefs.d("kaydedilmedi"));
+            } catch (JSONException e) {
                 e.printStackTrace();
-                hafizadakiScorelar = new x8.a_2();
+                hafizadakiScorelar = new JSONArray();
             }
         }
 
         try {
-            x8.c_2 puanObj = new x8.c_2();
-            puanObj.H("Score", score.getScore());
-            puanObj.H("Date", score.getDate());
-            puanObj.H("DateKey", score.getDateKey());
-            puanObj.H("Comment", score.getComment());
-            puanObj.H("Coin", score.getCoin());
-            hafizadakiScorelar.G(puanObj);
-        } catch (x8.b_2 e) {
+            JSONObject puanObj = new JSONObject();
+            puanObj.put("Score", score.getScore());
+            puanObj.put("Date", score.getDate());
+            puanObj.put("DateKey", score.getDateKey());
+            puanObj.put("Comment", score.getComment());
+            puanObj.put("Coin", score.getCoin());
+            hafizadakiScorelar.put(puanObj);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -486,8 +489,8 @@ public class PoolGame extends h_2 implements n_2 {
     }
 
     private void retryFailedPurchases() {
-        x8.a_2 failedPurchases = null;
-        x8.c_2 purchase;
+        JSONArray failedPurchases = null;
+        JSONObject purchase;
 
         if (prefs.d("istakaAlinamadi") == null ||
                 (prefs.d("istakaAlinamadi") != null &&
@@ -496,17 +499,17 @@ public class PoolGame extends h_2 implements n_2 {
         }
 
         try {
-            failedPurchases = new x8.a_2(prefs.d("istakaAlinamadi"));
-            for (int i = 0; i < failedPurchases.q(); i++) {
-                purchase = failedPurchases.m(i);
-                buyCue(purchase.d("coin"),
-                        purchase.d("diamond"),
-                        purchase.h("comment"),
-                        purchase.d("istaka"), null);
+            failedPurchases = new JSONArray(prefs.d("istakaAlinamadi"));
+            for (int i = 0; i < failedPurchases.length(); i++) {
+                purchase = failedPurchases.getJSONObject(i);
+                buyCue(purchase.getInt("coin"),
+                        purchase.getInt("diamond"),
+                        purchase.getString("comment"),
+                        purchase.getInt("istaka"), null);
                 // i-- keeps the entry that moves into slot i from being skipped.
                 failedPurchases.remove(i--);
             }
-        } catch (x8.b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         prefs.putString("istakaAlinamadi", failedPurchases.toString());
@@ -548,10 +551,10 @@ public class PoolGame extends h_2 implements n_2 {
                 i_2.a.c("!!!HTTP POST get puan", " handleHttpResponse : " + result);
 
                 try {
-                    x8.c_2 jsonResult = new x8.c_2(result);
-                    score = jsonResult.d("score");
-                    coins = jsonResult.d("coin");
-                    diamonds = jsonResult.d("diamond");
+                    JSONObject jsonResult = new JSONObject(result);
+                    score = jsonResult.getInt("score");
+                    coins = jsonResult.getInt("coin");
+                    diamonds = jsonResult.getInt("diamond");
                     prefs.c("puan", score);
                     prefs.c("goldCount", coins);
                     prefs.c("diamond", diamonds);
@@ -565,7 +568,7 @@ public class PoolGame extends h_2 implements n_2 {
                     }
                 }
 
-                catch (x8.b_2 e) {
+                catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -633,8 +636,8 @@ public class PoolGame extends h_2 implements n_2 {
                 }
                 ((GameScreen2) currentScreen).setMainInput();
                 try {
-                    x8.c_2 jsonResult = new x8.c_2(result);
-                    if (jsonResult.b("success")) {
+                    JSONObject jsonResult = new JSONObject(result);
+                    if (jsonResult.getBoolean("success")) {
 
                         coins -= coin;
                         diamonds -= diamond;
@@ -652,7 +655,7 @@ public class PoolGame extends h_2 implements n_2 {
                             done.onResult(false, istakaId);
                         }
                     }
-                } catch (x8.b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                     if (done != null) {
                         done.onResult(false, istakaId);
@@ -789,11 +792,11 @@ public class PoolGame extends h_2 implements n_2 {
                 i_2.a.b(logTag, "puanEkle response: " + result + ", goldCount: " + coins);
 
                 try {
-                    x8.c_2 jsonResult = new x8.c_2(result);
-                    if (!jsonResult.b("success")) {
+                    JSONObject jsonResult = new JSONObject(result);
+                    if (!jsonResult.getBoolean("success")) {
                         savePendingScore(scoreBean);
                     }
-                } catch (x8.b_2 e) {
+                } catch (JSONException e) {
                     savePendingScore(scoreBean);
                     e.printStackTrace();
                 }
@@ -854,23 +857,23 @@ public class PoolGame extends h_2 implements n_2 {
 
                 ArrayList<TopBean> assetPaths = new ArrayList<TopBean>();
 
-                x8.c_2 jsonResult;
+                JSONObject jsonResult;
                 try {
-                    jsonResult = new x8.c_2(result);
-                    x8.a_2 scores = jsonResult.e("scores");
+                    jsonResult = new JSONObject(result);
+                    JSONArray scores = jsonResult.getJSONArray("scores");
 
-                    for (int i = 0; i < scores.q(); i++) {
+                    for (int i = 0; i < scores.length(); i++) {
                         TopBean scoreBean = new TopBean();
-                        scoreBean.setAdi(scores.m(i).h("name"));
-                        scoreBean.setfId(scores.m(i).h("fId"));
-                        scoreBean.setPuani(scores.m(i).h("score"));
-                        scoreBean.setSirasi(scores.m(i).d("position"));
+                        scoreBean.setAdi(scores.getJSONObject(i).getString("name"));
+                        scoreBean.setfId(scores.getJSONObject(i).getString("fId"));
+                        scoreBean.setPuani(scores.getJSONObject(i).getString("score"));
+                        scoreBean.setSirasi(scores.getJSONObject(i).getInt("position"));
                         assetPaths.add(scoreBean);
                     }
 
                     ((GameScreen2) currentScreen).onTopListLoaded( assetPaths );
 
-                } catch (x8.b_2 e) {
+                } catch (JSONException e) {
                     System.out.println("JSONException e: " + e.getMessage());
                     ((GameScreen2) currentScreen).spinnerGroup.c();
                     ((GameScreen2) currentScreen).setMainInput();
@@ -927,11 +930,11 @@ public class PoolGame extends h_2 implements n_2 {
                 String result = httpResponse.a();
                 i_2.a.b(logTag, "login response");
 
-                x8.c_2 jsonResult;
+                JSONObject jsonResult;
                 try {
-                    jsonResult = new x8.c_2( result );
-                    if ( jsonResult.b("status") ) {
-                        if ( jsonResult.b("update") ) {
+                    jsonResult = new JSONObject( result );
+                    if ( jsonResult.getBoolean("status") ) {
+                        if ( jsonResult.getBoolean("update") ) {
                             if ( currentScreen instanceof GameScreen2 ) {
                                 i_2.a.y(new Runnable() {
                                     @Override
@@ -942,8 +945,8 @@ public class PoolGame extends h_2 implements n_2 {
 
                             }
                         } else {
-                            PoolGame.this.userId = jsonResult.h("userId");
-                            token          = jsonResult.h("token");
+                            PoolGame.this.userId = jsonResult.getString("userId");
+                            token          = jsonResult.getString("token");
                             if ( !prefs.getBoolean( "oldCoin", false ) ) {
                                 int oldCoin = prefs.e("goldCount");
                                 prefs.c("goldCount", 0).flush();
@@ -953,12 +956,12 @@ public class PoolGame extends h_2 implements n_2 {
                             for ( int i = 1; i < 10; ++i ) {
                                 prefs.putBoolean("cue" + i, false);
                             }
-                            x8.a_2 cuelar = jsonResult.e("temalar");
+                            JSONArray cuelar = jsonResult.getJSONArray("temalar");
                             int cueId = prefs.a("selectedCue", 0);
                             boolean selectExists = false;
-                            for (int j = 0; j < cuelar.q(); j++) {
-                                prefs.putBoolean("cue" + cuelar.l(j), true);
-                                if ( cueId == cuelar.l(j) ) {
+                            for (int j = 0; j < cuelar.length(); j++) {
+                                prefs.putBoolean("cue" + cuelar.getInt(j), true);
+                                if ( cueId == cuelar.getInt(j) ) {
                                     selectExists = true;
                                 }
                             }
@@ -968,15 +971,15 @@ public class PoolGame extends h_2 implements n_2 {
                             }
 
                             prefs.flush();
-                            coins          = jsonResult.d("coin");
-                            score          = jsonResult.d("score");
+                            coins          = jsonResult.getInt("coin");
+                            score          = jsonResult.getInt("score");
                             if ( loginType == LoginType.Guest ) {
-                                userName = jsonResult.h("userName");
+                                userName = jsonResult.getString("userName");
                             }
                             if ( loginType == LoginType.Facebook || loginType == LoginType.Apple ) {
                                 socialLogin = true;
                                 girisTipi = loginType;
-                                userName = fName != null ? fName : jsonResult.h("userName");
+                                userName = fName != null ? fName : jsonResult.getString("userName");
                                 // The picture url, which the menu loads as the avatar.
                                 facebookId     = fImage;
                                 if ( e() instanceof GameScreen2 ) {
@@ -1053,7 +1056,7 @@ public class PoolGame extends h_2 implements n_2 {
                     }
                     // Failed istakaya bak
                     retryFailedPurchases();
-                } catch (x8.b_2 e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
