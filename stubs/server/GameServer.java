@@ -211,7 +211,8 @@ public class GameServer {
         return sb.append('"').toString();
     }
 
-    /** Reads JSON: objects as maps, arrays as lists, strings, numbers as their text, true/false/null. */
+    /** Reads JSON, also libGDX's minimal form (names and plain values unquoted): objects as maps, arrays as lists,
+     *  strings, numbers as their text, true/false/null. */
     private static class Parser {
         private final String s;
         private int i;
@@ -238,7 +239,7 @@ public class GameServer {
                 if (!take(end)) {
                     do {
                         if (c == '{') {
-                            String k = string();
+                            String k = skip() == '"' ? string() : until(":");
                             expect(':');
                             m.put(k, value());
                         } else {
@@ -252,19 +253,23 @@ public class GameServer {
             if (c == '"') {
                 return string();
             }
-            int start = i;
-            while (i < s.length() && "{}[],:\" \t\r\n".indexOf(s.charAt(i)) < 0) {
-                i++;
-            }
-            String word = s.substring(start, i);
+            String word = until(",}]");
             if (word.equals("true") || word.equals("false")) {
                 return Boolean.valueOf(word);
             }
             if (word.equals("null")) {
                 return null;
             }
-            Double.parseDouble(word);
             return word;
+        }
+
+        /** An unquoted name or value: the text up to one of the stop characters, trimmed. */
+        private String until(String stops) {
+            int start = i;
+            while (i < s.length() && stops.indexOf(s.charAt(i)) < 0) {
+                i++;
+            }
+            return s.substring(start, i).strip();
         }
 
         private String string() {

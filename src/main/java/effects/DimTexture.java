@@ -1,5 +1,8 @@
 package effects;
 
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+
 public class DimTexture {
 
    int fillColor = 0xB8;
@@ -7,11 +10,11 @@ public class DimTexture {
    /**
     * Builds a new 1x1 texture on each call. It is not kept here, so the caller disposes it.
     */
-   public w1.m_2 create() {
-      w1.k_2 pixmap = new w1.k_2(1, 1, w1.k_2.c_2.RGBA8888);
-      pixmap.f(0, 0, fillColor);
-      w1.m_2 texture = new w1.m_2(pixmap);
-      pixmap.c();
+   public Texture create() {
+      Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+      pixmap.drawPixel(0, 0, fillColor);
+      Texture texture = new Texture(pixmap);
+      pixmap.dispose();
       return texture;
    }
 }

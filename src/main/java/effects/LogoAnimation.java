@@ -1,6 +1,11 @@
 package effects;
 
-import w1.b_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Intersector;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Draws a texture region as a fan that covers a share of the square set by progress, starting from
@@ -12,19 +17,19 @@ public class LogoAnimation {
     * The unit square perimeter, walked from top-middle back to top-middle. The nine points give
     * four fan steps of two edges each.
     */
-   public static final n2.n_2[] PERIMETER_POINTS = new n2.n_2[]{
-         new n2.n_2(0.5f, 1f),
-         new n2.n_2(1f, 1f),
-         new n2.n_2(1f, 0.5f),
-         new n2.n_2(1f, 0),
-         new n2.n_2(0.5f, 0),
-         new n2.n_2(0, 0),
-         new n2.n_2(0, 0.5f),
-         new n2.n_2(0, 1f),
-         new n2.n_2(0.5f, 1f)
+   public static final Vector2[] PERIMETER_POINTS = new Vector2[]{
+         new Vector2(0.5f, 1f),
+         new Vector2(1f, 1f),
+         new Vector2(1f, 0.5f),
+         new Vector2(1f, 0),
+         new Vector2(0.5f, 0),
+         new Vector2(0, 0),
+         new Vector2(0, 0.5f),
+         new Vector2(0, 1f),
+         new Vector2(0.5f, 1f)
    };
 
-   private x1.n_2 textureRegion;
+   private TextureRegion textureRegion;
    private float originX;
    private float originY;
    private float scaleX;
@@ -36,24 +41,24 @@ public class LogoAnimation {
    private float regionWidth;
    private float regionHeight;
    public float progress;
-   private n2.n_2 center;
-   private n2.n_2 pointer;
+   private Vector2 center;
+   private Vector2 pointer;
    private float[] vertices;
    private int vertexCount = 0;
    private float currentAngle;
    private boolean clockwise;
    private float startAngle;
 
-   public LogoAnimation(x1.n_2 textureRegion, float originX, float originY, float scaleX, float scaleY, boolean clockwise) {
+   public LogoAnimation(TextureRegion textureRegion, float originX, float originY, float scaleX, float scaleY, boolean clockwise) {
       this.textureRegion = textureRegion;
       this.originX = originX;
       this.originY = originY;
       this.scaleX = scaleX;
       this.scaleY = scaleY;
-      minU = textureRegion.g();
-      minV = textureRegion.i();
-      maxU = textureRegion.h();
-      maxV = textureRegion.j();
+      minU = textureRegion.getU();
+      minV = textureRegion.getV();
+      maxU = textureRegion.getU2();
+      maxV = textureRegion.getV2();
       regionWidth = maxU - minU;
       regionHeight = maxV - minV;
       progress = 0f;
@@ -66,19 +71,19 @@ public class LogoAnimation {
    }
 
    // Adds one fan triangle from the centre; returns true once the pointer ray cuts the given edges
-   private boolean clipTriangle(n2.n_2 point1, n2.n_2 point2, n2.n_2 point3, n2.n_2 point4) {
-      n2.n_2 endPoint = new n2.n_2();
-      center = new n2.n_2(0.5f, 0.5f);
-      float fullColor = b_2.e.k();
+   private boolean clipTriangle(Vector2 point1, Vector2 point2, Vector2 point3, Vector2 point4) {
+      Vector2 endPoint = new Vector2();
+      center = new Vector2(0.5f, 0.5f);
+      float fullColor = Color.WHITE.toFloatBits();
       addPoint(center, fullColor);
       addPoint(point1, fullColor);
-      if (n2.g_2.b(center, point4, point1, point2, endPoint)) {
+      if (Intersector.intersectSegments(center, point4, point1, point2, endPoint)) {
          addPoint(endPoint, fullColor);
          // The point is repeated so every step still emits four vertices, collapsing this one to a
          // triangle.
          addPoint(endPoint, fullColor);
          return true;
-      } else if (n2.g_2.b(center, point4, point2, point3, endPoint)) {
+      } else if (Intersector.intersectSegments(center, point4, point2, point3, endPoint)) {
          addPoint(point2, fullColor);
          addPoint(endPoint, fullColor);
          return true;
@@ -102,7 +107,7 @@ public class LogoAnimation {
 
       currentAngle = angle;
       // Full progress keeps the pointer on the centre, so no edge is cut and all four steps are drawn.
-      pointer = progress >= 1f ? new n2.n_2(0.5f, 0.5f) : new n2.n_2(0.5f + n2.h_2.c(angle), 0.5f + n2.h_2.l(angle));
+      pointer = progress >= 1f ? new Vector2(0.5f, 0.5f) : new Vector2(0.5f + MathUtils.cosDeg(angle), 0.5f + MathUtils.sinDeg(angle));
       if (clockwise) {
          // Arguments are evaluated left to right: corner advances twice and the third read does
          // not advance it, so each step starts on the previous step's last point.
@@ -129,20 +134,20 @@ public class LogoAnimation {
     * A unit-square point maps both to a screen position through origin and scale and to a UV
     * inside the region.
     */
-   private void addPoint(n2.n_2 point, float color) {
-      float vertexX = originX + scaleX * point.f;
-      float vertexY = originY + scaleY * point.g;
-      float u = minU + regionWidth * point.f;
-      float v = minV + regionHeight * point.g;
+   private void addPoint(Vector2 point, float color) {
+      float vertexX = originX + scaleX * point.x;
+      float vertexY = originY + scaleY * point.y;
+      float u = minU + regionWidth * point.x;
+      float v = minV + regionHeight * point.y;
       addVertex(vertexX, vertexY, color, u, v);
    }
 
-   public void render(x1.l_2 spriteBatch) {
+   public void render(SpriteBatch spriteBatch) {
       // vertexCount counts floats, not vertices.
-      spriteBatch.m(textureRegion.f(), vertices, 0, vertexCount);
+      spriteBatch.draw(textureRegion.getTexture(), vertices, 0, vertexCount);
    }
 
-   public x1.n_2 currentFrame() {
+   public TextureRegion currentFrame() {
       return textureRegion;
    }
 

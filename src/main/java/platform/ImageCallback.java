@@ -1,5 +1,7 @@
 package platform;
 
+import com.badlogic.gdx.graphics.Texture;
+
 public interface ImageCallback {
-    void onImageLoaded(w1.m_2 texture);
+    void onImageLoaded(Texture texture);
 }

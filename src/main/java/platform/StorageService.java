@@ -1,6 +1,8 @@
 package platform;
 
+import com.badlogic.gdx.graphics.Pixmap;
+
 /** Turns an encrypted asset's text into a pixmap. */
 public interface StorageService {
-    w1.k_2 decodeData(String data);
+    Pixmap decodeData(String data);
 }

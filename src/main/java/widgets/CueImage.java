@@ -1,20 +1,22 @@
 package widgets;
 
-import x1.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** A cue's picture as an actor of the texture's size. */
-public class CueImage extends r2.b_2 {
+public class CueImage extends Actor {
 
-   w1.m_2 texture;
+   Texture texture;
 
-   public CueImage(w1.m_2 texture) {
+   public CueImage(Texture texture) {
       this.texture = texture;
-      n0(texture.d0(), texture.a0());
+      setSize(texture.getWidth(), texture.getHeight());
    }
 
    @Override
-   public void t(a_2 batch, float parentAlpha) {
-      super.t(batch, parentAlpha);
-      batch.y(texture, K(), M(), 0, 0, (int) J(), (int) z());
+   public void draw(Batch batch, float parentAlpha) {
+      super.draw(batch, parentAlpha);
+      batch.draw(texture, getX(), getY(), 0, 0, (int) getWidth(), (int) getHeight());
    }
 }

@@ -1,6 +1,7 @@
 package game.core;
 
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Mutable per-vehicle state with public fields. velocity, both bodies and engineJoint stay null
@@ -8,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.Body;
  */
 public class CarState {
 
-   public n2.n_2 velocity;
+   public Vector2 velocity;
    public Body frontBody;
    public Body rearBody;
    public y1.g_2 engineJoint;
@@ -18,7 +19,7 @@ public class CarState {
    public n2.k_2 chassis = new n2.k_2();
    public n2.o_2 rearWheel = new n2.o_2();
    public float angle = 0f;
-   public n2.n_2 position = new n2.n_2();
+   public Vector2 position = new Vector2();
    public int throttle;
    public int gear = 1;
    public int maxGear = 1;

@@ -1,10 +1,12 @@
 package game.core;
 
+import com.badlogic.gdx.math.Vector2;
+
 /**
  * A pair of endpoints. Both stay null until assigned.
  */
 public class LineSegment {
-   public n2.n_2 start;
-   public n2.n_2 end;
+   public Vector2 start;
+   public Vector2 end;
 
 }

@@ -4,15 +4,19 @@ import com.cyvaren.pool.PoolGame;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
- * Caches textures by key and owns them. c() disposes every cached texture and the overlay.
+ * Caches textures by key and owns them. dispose() disposes every cached texture and the overlay.
  */
-public class TextureCache implements v2.h_2 {
+public class TextureCache implements Disposable {
 
     PoolGame pool;
 
-    HashMap<String, w1.m_2> textures = new HashMap<>();
+    HashMap<String, Texture> textures = new HashMap<>();
 
     l2.n_2 overlay;
 
@@ -21,25 +25,25 @@ public class TextureCache implements v2.h_2 {
     }
 
     @Override
-    public void c() {
-        for (Map.Entry<String, w1.m_2> entry : textures.entrySet()) {
+    public void dispose() {
+        for (Map.Entry<String, Texture> entry : textures.entrySet()) {
             String key = entry.getKey();
-            w1.m_2 t = textures.get(key);
-            t.c();
+            Texture t = textures.get(key);
+            t.dispose();
         }
         if (overlay != null) overlay.c();
     }
 
-    public w1.m_2 loadTexture(String imagePath) {
-        w1.m_2 result = null;
+    public Texture loadTexture(String imagePath) {
+        Texture result = null;
         result = textures.get(imagePath);
         if (result == null) {
             // The file is read from under "encrypted/", but the cache key stays the bare
             // imagePath. The pixmap is disposed once uploaded.
-            String path = o1.i_2.e.a("encrypted/" + imagePath).q();
-            w1.k_2 pixmap = pool.storageService.decodeData(path);
-            result = new w1.m_2(pixmap);
-            pixmap.c();
+            String path = Gdx.files.internal("encrypted/" + imagePath).readString();
+            Pixmap pixmap = pool.storageService.decodeData(path);
+            result = new Texture(pixmap);
+            pixmap.dispose();
             textures.put(imagePath, result);
             return result;
         }
@@ -52,10 +56,10 @@ public class TextureCache implements v2.h_2 {
      * This shares the map with loadTexture, so a key already cached by either method returns that
      * texture unchanged.
      */
-    public w1.m_2 getTexture(String path) {
-        w1.m_2 result = textures.get(path);
+    public Texture getTexture(String path) {
+        Texture result = textures.get(path);
         if (result == null) {
-            result = new w1.m_2(path);
+            result = new Texture(path);
             textures.put(path, result);
             return result;
         }

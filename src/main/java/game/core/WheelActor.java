@@ -1,37 +1,42 @@
 package game.core;
 
-import x1.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-public class WheelActor extends r2.b_2 {
+public class WheelActor extends Actor {
 
    private int sourceY = 0;
-   public w1.m_2 wheelTexture;
+   public Texture wheelTexture;
 
    public WheelActor(int width, int height) {
 
-      w1.k_2 wheelPixmap = new w1.k_2(o1.i_2.e.a("whell.png"));
+      Pixmap wheelPixmap = new Pixmap(Gdx.files.internal("whell.png"));
       // The target pixmap is width wide and 8*width tall, and the source image is stretched to
       // fill it.
-      w1.k_2 clonedPixmap = new w1.k_2(width, width * 8, wheelPixmap.o());
-      clonedPixmap.l(wheelPixmap, 0, 0, wheelPixmap.T(), wheelPixmap.Q(), 0, 0, clonedPixmap.T(), clonedPixmap.Q());
-      wheelTexture = new w1.m_2(clonedPixmap);
-      wheelPixmap.c();
-      clonedPixmap.c();
+      Pixmap clonedPixmap = new Pixmap(width, width * 8, wheelPixmap.getFormat());
+      clonedPixmap.drawPixmap(wheelPixmap, 0, 0, wheelPixmap.getWidth(), wheelPixmap.getHeight(), 0, 0, clonedPixmap.getWidth(), clonedPixmap.getHeight());
+      wheelTexture = new Texture(clonedPixmap);
+      wheelPixmap.dispose();
+      clonedPixmap.dispose();
       // On iOS both axes clamp. Elsewhere the vertical axis repeats, so sourceY offsets wrap
       // around.
-      if (o1.i_2.a.a() == o1.c_2.a_2.iOS) {
-         wheelTexture.Q(w1.m_2.c_2.ClampToEdge, w1.m_2.c_2.ClampToEdge);
+      if (Gdx.app.getType() == Application.ApplicationType.iOS) {
+         wheelTexture.setWrap(Texture.TextureWrap.ClampToEdge, Texture.TextureWrap.ClampToEdge);
       }
       else {
-         wheelTexture.Q(w1.m_2.c_2.ClampToEdge, w1.m_2.c_2.Repeat);
+         wheelTexture.setWrap(Texture.TextureWrap.ClampToEdge, Texture.TextureWrap.Repeat);
       }
    }
 
    @Override
-   public void t(a_2 batch, float parentAlpha) {
-      super.t(batch, parentAlpha);
+   public void draw(Batch batch, float parentAlpha) {
+      super.draw(batch, parentAlpha);
       // Draws the actor-sized window starting at row sourceY; changing sourceY scrolls the strip.
-      batch.y(wheelTexture, K(), M(), 0, sourceY, (int) J(), (int) z());
+      batch.draw(wheelTexture, getX(), getY(), 0, sourceY, (int) getWidth(), (int) getHeight());
    }
 
    public int getSourceY() {

@@ -1,7 +1,7 @@
 package app.pool.screen;
 
-import t2.d_2;
-import t2.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 class BetRangeSelector {
     final GameScreen2 screen;
@@ -12,17 +12,17 @@ class BetRangeSelector {
     final float total;
     final float offset;
     final int[] stepCount;
-    final g_2 maxLabel;
-    final d_2 bubbleImage;
-    final d_2 pointerImage;
+    final Label maxLabel;
+    final Image bubbleImage;
+    final Image pointerImage;
     final int[] valueOut;
-    final g_2 valueLabel;
-    final g_2 textLabel;
+    final Label valueLabel;
+    final Label textLabel;
 
     BetRangeSelector(GameScreen2 screen, int[] nextStage, int[] startValue, int[] endValue,
                    float[] stepValue, float total, float offset, int[] stepCount,
-                   g_2 maxLabel, d_2 bubbleImage, d_2 pointerImage,
-                   int[] valueOut, g_2 valueLabel, g_2 textLabel) {
+                   Label maxLabel, Image bubbleImage, Image pointerImage,
+                   int[] valueOut, Label valueLabel, Label textLabel) {
         this.screen = screen;
         this.nextStage = nextStage;
         this.startValue = startValue;
@@ -56,20 +56,20 @@ class BetRangeSelector {
         // Truncated count of 1000 steps: 4 in the example above.
         stepCount[0] = (int)((endValue[0] - startValue[0])/1000f);
 
-        maxLabel.I0(endValue[0] + "");
+        maxLabel.setText(endValue[0] + "");
 
-        bubbleImage.s0(offset - bubbleImage.J()/2 + pointerImage.J()*0.5f);
+        bubbleImage.setX(offset - bubbleImage.getWidth()/2 + pointerImage.getWidth()*0.5f);
 
         int v = (maxBet - minBet)/2;
         // Midpoint rounded down to 1000. For 1000..5000, v is 2000 and the start value is 3000.
         valueOut[0] = minBet + (v - (v%1000));
         // The label shows at least 1000 even when valueOut is lower.
-        valueLabel.I0((Math.max(valueOut[0], 1000)) + "");
+        valueLabel.setText((Math.max(valueOut[0], 1000)) + "");
 
         // Stage 3 or higher shows all three lines.
-        textLabel.I0(stage == 0 ? "" :
-                          stage == 1 ? screen.game.bundle.e("bet1") :
-                          stage == 2 ? screen.game.bundle.e("bet1") + "\n" + screen.game.bundle.e("bet2") :
-                          screen.game.bundle.e("bet1") + "\n" + screen.game.bundle.e("bet2") + "\n" + screen.game.bundle.e("bet3"));
+        textLabel.setText(stage == 0 ? "" :
+                          stage == 1 ? screen.game.bundle.get("bet1") :
+                          stage == 2 ? screen.game.bundle.get("bet1") + "\n" + screen.game.bundle.get("bet2") :
+                          screen.game.bundle.get("bet1") + "\n" + screen.game.bundle.get("bet2") + "\n" + screen.game.bundle.get("bet3"));
     }
 }

@@ -10,29 +10,29 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o1.i_2;
-import o1.q_2;
-import o1.r_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
 
-import r2.f_2;
-import r2.h_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
-import t2.d_2;
-import t2.g_2;
-import t2.o_2;
-import t2.v_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Widget;
 
-import u2.c_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import v2.i0_2;
-import v2.p0_2;
-import v2.u0_2;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.StreamUtils;
+import com.badlogic.gdx.utils.Timer;
 
-import w1.j_2;
-import w1.k_2;
-import w1.m_2;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 
-import x1.n_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import effects.DimTexture;
 import effects.LogoAnimation;
@@ -44,47 +44,61 @@ import platform.PurchaseCallback;
 import platform.AdCloseListener;
 
 import widgets.CueImage;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Circle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 /**
- * Main menu screen. Each dialog is its own group that is passed to i_2.d.a when opened. Its close
+ * Main menu screen. Each dialog is its own group that is passed to Gdx.input.setInputProcessor when opened. Its close
  * path calls setMainInput to hand inputProcessor back, so exactly one of them receives input at a
  * time.
  */
-public class GameScreen2 implements r_2, ImageCallback {
+public class GameScreen2 implements Screen, ImageCallback {
 
-	public h_2 rateGroup;
-	private h_2 updateGroup;
-	d_2 settingsButton;
-	public g_2 userNameLabel;
-	public g_2 balanceLabel;
+	public Stage rateGroup;
+	private Stage updateGroup;
+	Image settingsButton;
+	public Label userNameLabel;
+	public Label balanceLabel;
 	LogoAnimation logoAnimation;
 	public float rowSpacing;
 	float tableSpacing;
-	n_2 backgroundImage;
+	TextureRegion backgroundImage;
 	public float screenHeight, screenWidth;
 	public Float bigUnitScale, smallUnitScale;
-	x1.l_2 renderer;
-	j_2 camera;
-	h_2 parabittiGroup;
-	public g_2 playerNameLabel;
-	d_2 fadeImage;
-	public g_2 moneyLabel, coinCountLabel;
-	public d_2 profileImage;
-	d_2 avatarFrame;
-	n2.b_2 logoBounds;
-	m_2 lampsImage;
-	public h_2 topListGroup, settingsGroup, menuGroup, inventoryGroup, statsGroup, bettingGroup, spinnerGroup, levelGroup,
+	SpriteBatch renderer;
+	OrthographicCamera camera;
+	Stage parabittiGroup;
+	public Label playerNameLabel;
+	Image fadeImage;
+	public Label moneyLabel, coinCountLabel;
+	public Image profileImage;
+	Image avatarFrame;
+	Circle logoBounds;
+	Texture lampsImage;
+	public Stage topListGroup, settingsGroup, menuGroup, inventoryGroup, statsGroup, bettingGroup, spinnerGroup, levelGroup,
 	betGroup, cueGroup, statsDialogGroup, infoGroup, rewardGroup;
 	float fadeAlpha = 1f;
 	int pendingCount = 1;
-	ArrayList<m_2> loadedTextures = new ArrayList<m_2>();
-	private ArrayList<n_2> cachedRegions = new ArrayList<n_2>();
+	ArrayList<Texture> loadedTextures = new ArrayList<Texture>();
+	private ArrayList<TextureRegion> cachedRegions = new ArrayList<TextureRegion>();
 	public List<Float> positions = new ArrayList<Float>();
-	ArrayList<m_2> textures = new ArrayList<m_2>();
+	ArrayList<Texture> textures = new ArrayList<Texture>();
 	public PoolGame game;
-	y2.a_2 viewport;
-	private h_2 fadeInGroupHolder, fadeOutGroupHolder, hudGroupHolder, toastGroup;
-	o1.m_2 inputProcessor;
+	ScalingViewport viewport;
+	private Stage fadeInGroupHolder, fadeOutGroupHolder, hudGroupHolder, toastGroup;
+	InputMultiplexer inputProcessor;
 
 	/**
 	 * The holder groups are created here so render() can reference them before show(). Everything
@@ -92,23 +106,23 @@ public class GameScreen2 implements r_2, ImageCallback {
 	 */
 	public GameScreen2(PoolGame liveoffgame) {
 		this.game = liveoffgame;
-		viewport = new y2.a_2(i0_2.j, i_2.b.getWidth(), i_2.b.getHeight());
-		fadeInGroupHolder = new h_2(viewport);
-		fadeOutGroupHolder = new h_2(viewport);
-		hudGroupHolder = new h_2(viewport);
-		toastGroup = new h_2(viewport);
-		(inputProcessor = new o1.m_2()).a(fadeInGroupHolder);
+		viewport = new ScalingViewport(Scaling.stretch, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		fadeInGroupHolder = new Stage(viewport);
+		fadeOutGroupHolder = new Stage(viewport);
+		hudGroupHolder = new Stage(viewport);
+		toastGroup = new Stage(viewport);
+		(inputProcessor = new InputMultiplexer()).addProcessor(fadeInGroupHolder);
 		// inputProcessor wraps only fadeInGroupHolder. Actors in fadeOutGroupHolder,
 		// hudGroupHolder and toastGroup never get input through it.
 		setMainInput();
 	}
 
 	@Override
-	public void a(int width, int height) {
+	public void resize(int width, int height) {
 	}
 
 	@Override
-	public void b(float delta) {
+	public void render(float delta) {
 		// fadeAlpha drops by 0.01 per rendered frame rather than per second. It goes from 1 down
 		// to about 0.01 in roughly 99 frames, about 1.6 s at 60 fps. fadeOutGroupHolder gets
 		// fadeAlpha and hudGroupHolder gets 1 - fadeAlpha, so the two values always add up to 1.
@@ -118,123 +132,123 @@ public class GameScreen2 implements r_2, ImageCallback {
 		} else {
 			// fadeInGroupHolder receives this action only after the fade ends, and from then on it
 			// receives it again on every frame.
-			fadeInGroupHolder.S(s2.a_2.c(1.0f, 0.5f));
+			fadeInGroupHolder.addAction(Actions.alpha(1.0f, 0.5f));
 		}
-		fadeOutGroupHolder.S(s2.a_2.b(fadeAlpha));
-		hudGroupHolder.S(s2.a_2.b(1.0f - fadeAlpha));
-		// Calling render() before show() throws at renderer.P, because renderer is still null, and
+		fadeOutGroupHolder.addAction(Actions.alpha(fadeAlpha));
+		hudGroupHolder.addAction(Actions.alpha(1.0f - fadeAlpha));
+		// Calling render() before show() throws at renderer.setProjectionMatrix, because renderer is still null, and
 		// the catch below drops it. Any exception also skips drawing every group after the one
 		// that threw, for that frame.
 		try {
-			renderer.P(camera.f);
-			i_2.g.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+			renderer.setProjectionMatrix(camera.combined);
+			Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
 			// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
-			i_2.g.glClear(16384);
-			renderer.d();
-			renderer.J(backgroundImage, 0.0f, 0.0f, screenWidth, screenHeight);
+			Gdx.gl.glClear(16384);
+			renderer.begin();
+			renderer.draw(backgroundImage, 0.0f, 0.0f, screenWidth, screenHeight);
 			renderer.end();
 			// Groups are drawn in this order, so later ones appear above earlier ones and toasts
 			// above every dialog. The four holders are created in the constructor. The dialog
 			// groups stay null until their show method first runs.
 			if (fadeInGroupHolder != null) {
-				fadeInGroupHolder.Q(delta);
-				fadeInGroupHolder.c0();
+				fadeInGroupHolder.act(delta);
+				fadeInGroupHolder.draw();
 			}
 			if (fadeOutGroupHolder != null) {
-				fadeOutGroupHolder.Q(delta);
-				fadeOutGroupHolder.c0();
+				fadeOutGroupHolder.act(delta);
+				fadeOutGroupHolder.draw();
 			}
 			if (hudGroupHolder != null) {
-				hudGroupHolder.Q(delta);
-				hudGroupHolder.c0();
+				hudGroupHolder.act(delta);
+				hudGroupHolder.draw();
 			}
 			if (topListGroup != null) {
-				topListGroup.Q(delta);
-				topListGroup.c0();
+				topListGroup.act(delta);
+				topListGroup.draw();
 			}
 			if (settingsGroup != null) {
-				settingsGroup.Q(delta);
-				settingsGroup.c0();
+				settingsGroup.act(delta);
+				settingsGroup.draw();
 			}
 			if (menuGroup != null) {
-				menuGroup.Q(delta);
-				menuGroup.c0();
+				menuGroup.act(delta);
+				menuGroup.draw();
 			}
 			if (inventoryGroup != null) {
-				inventoryGroup.Q(delta);
-				inventoryGroup.c0();
+				inventoryGroup.act(delta);
+				inventoryGroup.draw();
 			}
 			if (bettingGroup != null) {
-				bettingGroup.Q(delta);
-				bettingGroup.c0();
+				bettingGroup.act(delta);
+				bettingGroup.draw();
 			}
 			if (statsGroup != null) {
-				statsGroup.Q(delta);
-				statsGroup.c0();
+				statsGroup.act(delta);
+				statsGroup.draw();
 			}
 			if (infoGroup != null) {
-				infoGroup.Q(delta);
-				infoGroup.c0();
+				infoGroup.act(delta);
+				infoGroup.draw();
 			}
 			if (levelGroup != null) {
-				levelGroup.Q(delta);
-				levelGroup.c0();
+				levelGroup.act(delta);
+				levelGroup.draw();
 			}
 			if (cueGroup != null) {
-				cueGroup.Q(delta);
-				cueGroup.c0();
+				cueGroup.act(delta);
+				cueGroup.draw();
 			}
 			if (spinnerGroup != null) {
-				spinnerGroup.Q(delta);
-				spinnerGroup.c0();
+				spinnerGroup.act(delta);
+				spinnerGroup.draw();
 			}
 			if (betGroup != null) {
-				betGroup.Q(delta);
-				betGroup.c0();
+				betGroup.act(delta);
+				betGroup.draw();
 			}
 			if (rewardGroup != null) {
-				rewardGroup.Q(delta);
-				rewardGroup.c0();
+				rewardGroup.act(delta);
+				rewardGroup.draw();
 			}
 			if (statsDialogGroup != null) {
-				statsDialogGroup.Q(delta);
-				statsDialogGroup.c0();
+				statsDialogGroup.act(delta);
+				statsDialogGroup.draw();
 			}
 			if (parabittiGroup != null) {
-				parabittiGroup.Q(delta);
-				parabittiGroup.c0();
+				parabittiGroup.act(delta);
+				parabittiGroup.draw();
 			}
 			if (rateGroup != null) {
-				rateGroup.Q(delta);
-				rateGroup.c0();
+				rateGroup.act(delta);
+				rateGroup.draw();
 			}
 			if (updateGroup != null) {
-				updateGroup.Q(delta);
-				updateGroup.c0();
+				updateGroup.act(delta);
+				updateGroup.draw();
 			}
 			if (toastGroup != null) {
-				toastGroup.Q(delta);
-				toastGroup.c0();
+				toastGroup.act(delta);
+				toastGroup.draw();
 			}
 		} catch (Exception e) {
 		}
 	}
 
 	@Override
-	public void c() {
-		renderer.c();
-		fadeInGroupHolder.c();
+	public void dispose() {
+		renderer.dispose();
+		fadeInGroupHolder.dispose();
 	}
 
 	public void setMainInput() {
 		// Every dialog's close path calls this to take input back from its own group.
-		i_2.d.a(inputProcessor);
+		Gdx.input.setInputProcessor(inputProcessor);
 	}
 
 	public void onTopListLoaded(final ArrayList<TopBean> list) {
 		// createTopList closes spinnerGroup, so showLoading has to have run before the list
 		// arrives.
-		u0_2.c(new u0_2.a_2() {
+		Timer.schedule(new Timer.Task() {
 			@Override
 			public void run() {
 				createTopList(list);
@@ -243,29 +257,29 @@ public class GameScreen2 implements r_2, ImageCallback {
 	}
 
 	public void resetProfile() {
-		userNameLabel.q0(false);
+		userNameLabel.setVisible(false);
 		// Character textures are "chracters/<n>.png", where n is the int preference "profil",
 		// which the settings dialog keeps in 0..17.
-		m_2 texture = game.assets.getTexture("chracters/" + game.prefs.e("profil") + ".png");
-		new n_2(texture, texture.d0(), texture.a0()).a(false, true);
-		balanceLabel.I0("0");
+		Texture texture = game.assets.getTexture("chracters/" + game.prefs.getInteger("profil") + ".png");
+		new TextureRegion(texture, texture.getWidth(), texture.getHeight()).flip(false, true);
+		balanceLabel.setText("0");
 	}
 
 	@Override
-	public void onImageLoaded(m_2 texture) {
-		profileImage.A0(new u2.l_2(texture));
-		d_2 frame = avatarFrame;
+	public void onImageLoaded(Texture texture) {
+		profileImage.setDrawable(new TextureRegionDrawable(texture));
+		Image frame = avatarFrame;
 		// avatarFrame stays null until showProfile has run.
 		if (frame != null) {
-			frame.A0(new u2.l_2(texture));
+			frame.setDrawable(new TextureRegionDrawable(texture));
 		}
 	}
 
 	@Override
-	public void i() {
+	public void hide() {
 	}
 
-	public void loadFacebookPictures(final String facebookId, final ArrayList<d_2> images) {
+	public void loadFacebookPictures(final String facebookId, final ArrayList<Image> images) {
 		// The cast truncates, e.g. 1920 / 22 = 87.27 gives 87.
 		final int size = (int) (screenWidth / 22.0f);
 		System.out.println("girisyapildi : " + size);
@@ -297,7 +311,7 @@ public class GameScreen2 implements r_2, ImageCallback {
 					// its current drawable. An empty response gives 0 as well.
 					return 0;
 				} finally {
-					p0_2.a(stream);
+					StreamUtils.closeQuietly(stream);
 				}
 			}
 
@@ -308,22 +322,22 @@ public class GameScreen2 implements r_2, ImageCallback {
 				int length = download(buffer, "https://graph.facebook.com/" + facebookId + "/picture?width=+" + size + "&height=" + size);
 				if (length != 0) {
 					for (int i = 0; i < images.size(); i++) {
-						// A new k_2 is built from the bytes for every target image, sized to that
-						// image's J() and z(). source.c() is called on it before the next image.
-						k_2 source = new k_2(buffer, 0, length);
-						final k_2 scaled = new k_2((int) images.get(i).J(), (int) images.get(i).z(), source.o());
-						scaled.l(source, 0, 0, source.T(), source.Q(), 0, 0, (int) images.get(i).J(), (int) images.get(i).z());
-						source.c();
+						// A new Pixmap is built from the bytes for every target image, sized to that
+						// image's getWidth() and getHeight(). source.dispose() is called on it before the next image.
+						Pixmap source = new Pixmap(buffer, 0, length);
+						final Pixmap scaled = new Pixmap((int) images.get(i).getWidth(), (int) images.get(i).getHeight(), source.getFormat());
+						scaled.drawPixmap(source, 0, 0, source.getWidth(), source.getHeight(), 0, 0, (int) images.get(i).getWidth(), (int) images.get(i).getHeight());
+						source.dispose();
 						final int index = i;
-						// Only building the m_2 and the A0 call are posted through i_2.a.y;
+						// Only building the Texture and the setDrawable call are posted through Gdx.app.postRunnable;
 						// decoding and scaling run on this thread. index is copied because i keeps
 						// changing.
-						i_2.a.y(new Runnable() {
+						Gdx.app.postRunnable(new Runnable() {
 							@Override
 							public void run() {
-								m_2 texture = new m_2(scaled);
-								scaled.c();
-								images.get(index).A0(new u2.l_2(new n_2(texture)));
+								Texture texture = new Texture(scaled);
+								scaled.dispose();
+								images.get(index).setDrawable(new TextureRegionDrawable(new TextureRegion(texture)));
 							}
 						});
 					}
@@ -333,253 +347,253 @@ public class GameScreen2 implements r_2, ImageCallback {
 	}
 
 	public void showToast(String text, float duration) {
-		g_2 label = new g_2(text, new g_2.a_2(game.font, w1.b_2.e));
-		System.out.println("boyut" + label.f());
-		label.s0(screenWidth * 0.1f);
-		label.t0(screenHeight * 0.17f);
-		label.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		// t0 was given 0.17 * screenHeight and s2.a_2.e receives 0.2 * screenHeight, i.e. 183.6
+		Label label = new Label(text, new Label.LabelStyle(game.font, Color.WHITE));
+		System.out.println("boyut" + label.getPrefWidth());
+		label.setX(screenWidth * 0.1f);
+		label.setY(screenHeight * 0.17f);
+		label.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		// setY was given 0.17 * screenHeight and Actions.moveTo receives 0.2 * screenHeight, i.e. 183.6
 		// and 216 at 1080 high.
-		label.k(s2.a_2.q(s2.a_2.e(screenWidth * 0.1f, screenHeight * 0.2f, duration), s2.a_2.g()));
-		label.r0(label.f());
-		label.c0(label.c());
-		toastGroup.T(label);
+		label.addAction(Actions.sequence(Actions.moveTo(screenWidth * 0.1f, screenHeight * 0.2f, duration), Actions.removeActor()));
+		label.setWidth(label.getPrefWidth());
+		label.setHeight(label.getPrefHeight());
+		toastGroup.addActor(label);
 	}
 
 	public void showLoading() {
-		i_2.d.a(spinnerGroup = new h_2(viewport));
-		v_2 background = new d_2(new DimTexture().create());
-		background.y0(true);
+		Gdx.input.setInputProcessor(spinnerGroup = new Stage(viewport));
+		Widget background = new Image(new DimTexture().create());
+		background.setFillParent(true);
 		// logoAnimation is created in show(), so showLoading must not run before show().
-		r2.b_2 logo = new d_2(logoAnimation.currentFrame());
-		logo.s0(screenWidth * 0.4f);
-		logo.t0(screenHeight * 0.4f);
-		logo.r0(screenHeight * 0.2f);
-		logo.c0(screenHeight * 0.2f);
-		logo.e0(screenHeight * 0.1f, screenHeight * 0.1f);
-		logo.k(s2.a_2.q(s2.a_2.l(360.0f, 6.0f), s2.a_2.n(new Runnable() {
+		Actor logo = new Image(logoAnimation.currentFrame());
+		logo.setX(screenWidth * 0.4f);
+		logo.setY(screenHeight * 0.4f);
+		logo.setWidth(screenHeight * 0.2f);
+		logo.setHeight(screenHeight * 0.2f);
+		logo.setOrigin(screenHeight * 0.1f, screenHeight * 0.1f);
+		logo.addAction(Actions.sequence(Actions.rotateTo(360.0f, 6.0f), Actions.run(new Runnable() {
 			@Override
 			public void run() {
 			}
 		})));
-		spinnerGroup.T(background);
-		spinnerGroup.T(logo);
+		spinnerGroup.addActor(background);
+		spinnerGroup.addActor(logo);
 	}
 
 	public void showUpdateDialog() {
-		// This group and parabittiGroup use a new y2.b_2 instead of the shared viewport.
-		i_2.d.a(updateGroup = new h_2(new y2.b_2()));
-		v_2 background = new d_2(new DimTexture().create());
-		r2.b_2 dialog = new d_2(game.assets.getTexture("dialog.png"));
-		float dialogWidth = game.assets.getTexture("dialog.png").d0();
-		float dialogHeight = game.assets.getTexture("dialog.png").a0();
-		dialog.n0(screenHeight / dialogHeight * dialogWidth * 0.85f, screenHeight / dialogHeight * dialogHeight * 0.85f);
-		dialog.j0(screenWidth * 0.5f - dialog.J() * 0.5f, screenHeight * 0.5f - dialog.z() * 0.5f);
-		background.y0(true);
-		updateGroup.T(background);
-		updateGroup.T(dialog);
-		w1.b_2 color = w1.b_2.e;
-		g_2 title = new g_2(game.bundle.e("appUpdateTitle"), new g_2.a_2(game.font, color));
-		title.n0(0.4f * screenHeight, screenHeight * 0.16f);
-		title.E0(1);
-		title.j0(screenWidth * 0.5f - title.J() / 2.0f, screenHeight * 0.76f);
-		title.G0(screenHeight / 250.0f * 0.06f, screenHeight / 250.0f * 0.06f);
-		updateGroup.T(title);
-		g_2 text = new g_2(game.bundle.e("appUpdateText"), new g_2.a_2(game.font, color));
-		text.E0(1);
-		text.r0(screenWidth * 0.6f);
-		text.c0(screenHeight * 0.2f);
-		text.G0(screenHeight / 300.0f * 0.056f, screenHeight / 300.0f * 0.056f);
-		text.s0(screenWidth * 0.2f);
-		text.t0(screenHeight * 0.45f);
-		updateGroup.T(text);
-		float buttonWidth = game.assets.getTexture("btn_red.png").d0();
-		float buttonHeight = game.assets.getTexture("btn_red.png").a0();
-		r2.e_2 laterButton = new r2.e_2();
-		laterButton.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		laterButton.j0(screenWidth * 0.5f - laterButton.J() - screenHeight * 0.03f, screenHeight * 0.2f);
-		r2.e_2 updateButton = new r2.e_2();
-		updateButton.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		updateButton.j0(screenWidth * 0.5f - updateButton.J() - screenHeight * 0.03f, screenHeight * 0.2f);
-		g_2 laterLabel = new g_2(game.bundle.e("later"), new g_2.a_2(game.font, color));
-		laterLabel.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
-		laterLabel.t0(screenHeight * 0.013f);
-		laterLabel.F0(1, 1);
-		laterLabel.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		r2.b_2 redImage = new d_2(game.assets.getTexture("btn_red.png"));
-		redImage.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		r2.b_2 greenImage = new d_2(game.assets.getTexture("btn_green.png"));
-		greenImage.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		laterButton.w0(redImage);
-		laterButton.w0(laterLabel);
-		g_2 updateLabel = new g_2(game.bundle.e("update"), new g_2.a_2(game.font, color));
-		updateLabel.E0(1);
-		updateLabel.t0(screenHeight * 0.013f);
-		updateLabel.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
+		// This group and parabittiGroup use a new ScreenViewport instead of the shared viewport.
+		Gdx.input.setInputProcessor(updateGroup = new Stage(new ScreenViewport()));
+		Widget background = new Image(new DimTexture().create());
+		Actor dialog = new Image(game.assets.getTexture("dialog.png"));
+		float dialogWidth = game.assets.getTexture("dialog.png").getWidth();
+		float dialogHeight = game.assets.getTexture("dialog.png").getHeight();
+		dialog.setSize(screenHeight / dialogHeight * dialogWidth * 0.85f, screenHeight / dialogHeight * dialogHeight * 0.85f);
+		dialog.setPosition(screenWidth * 0.5f - dialog.getWidth() * 0.5f, screenHeight * 0.5f - dialog.getHeight() * 0.5f);
+		background.setFillParent(true);
+		updateGroup.addActor(background);
+		updateGroup.addActor(dialog);
+		Color color = Color.WHITE;
+		Label title = new Label(game.bundle.get("appUpdateTitle"), new Label.LabelStyle(game.font, color));
+		title.setSize(0.4f * screenHeight, screenHeight * 0.16f);
+		title.setAlignment(1);
+		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.76f);
+		title.setFontScale(screenHeight / 250.0f * 0.06f, screenHeight / 250.0f * 0.06f);
+		updateGroup.addActor(title);
+		Label text = new Label(game.bundle.get("appUpdateText"), new Label.LabelStyle(game.font, color));
+		text.setAlignment(1);
+		text.setWidth(screenWidth * 0.6f);
+		text.setHeight(screenHeight * 0.2f);
+		text.setFontScale(screenHeight / 300.0f * 0.056f, screenHeight / 300.0f * 0.056f);
+		text.setX(screenWidth * 0.2f);
+		text.setY(screenHeight * 0.45f);
+		updateGroup.addActor(text);
+		float buttonWidth = game.assets.getTexture("btn_red.png").getWidth();
+		float buttonHeight = game.assets.getTexture("btn_red.png").getHeight();
+		Group laterButton = new Group();
+		laterButton.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		laterButton.setPosition(screenWidth * 0.5f - laterButton.getWidth() - screenHeight * 0.03f, screenHeight * 0.2f);
+		Group updateButton = new Group();
+		updateButton.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		updateButton.setPosition(screenWidth * 0.5f - updateButton.getWidth() - screenHeight * 0.03f, screenHeight * 0.2f);
+		Label laterLabel = new Label(game.bundle.get("later"), new Label.LabelStyle(game.font, color));
+		laterLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
+		laterLabel.setY(screenHeight * 0.013f);
+		laterLabel.setAlignment(1, 1);
+		laterLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		Actor redImage = new Image(game.assets.getTexture("btn_red.png"));
+		redImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		Actor greenImage = new Image(game.assets.getTexture("btn_green.png"));
+		greenImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		laterButton.addActor(redImage);
+		laterButton.addActor(laterLabel);
+		Label updateLabel = new Label(game.bundle.get("update"), new Label.LabelStyle(game.font, color));
+		updateLabel.setAlignment(1);
+		updateLabel.setY(screenHeight * 0.013f);
+		updateLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
 		// Overrides the position set above. This places updateButton right of centre, mirroring
 		// laterButton's 0.03 * screenHeight gap on the left.
-		updateButton.j0(screenWidth * 0.5f + screenHeight * 0.03f, screenHeight * 0.2f);
-		updateLabel.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		updateButton.w0(greenImage);
-		updateButton.w0(updateLabel);
-		laterButton.m(new c_2() {
+		updateButton.setPosition(screenWidth * 0.5f + screenHeight * 0.03f, screenHeight * 0.2f);
+		updateLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		updateButton.addActor(greenImage);
+		updateButton.addActor(updateLabel);
+		laterButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				// Input goes back to inputProcessor first. The update button also calls openStore
 				// afterwards.
-				updateGroup.c();
-				i_2.d.a(inputProcessor);
+				updateGroup.dispose();
+				Gdx.input.setInputProcessor(inputProcessor);
 			}
 		});
-		updateButton.m(new c_2() {
+		updateButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
-				updateGroup.c();
-				i_2.d.a(inputProcessor);
+			public void clicked(InputEvent event, float x, float y) {
+				updateGroup.dispose();
+				Gdx.input.setInputProcessor(inputProcessor);
 				game.platform.openStore();
 			}
 		});
-		updateGroup.T(updateButton);
-		updateGroup.T(laterButton);
+		updateGroup.addActor(updateButton);
+		updateGroup.addActor(laterButton);
 	}
 
 	public void showSettings() {
-		settingsGroup = new h_2(viewport);
-		v_2 background = new d_2(new DimTexture().create());
-		background.y0(true);
-		settingsGroup.T(background);
-		r2.b_2 dialog = new d_2(game.assets.getTexture("dialog.png"));
-		float dialogWidth = game.assets.getTexture("dialog.png").d0();
-		float dialogHeight = game.assets.getTexture("dialog.png").a0();
-		dialog.n0(screenHeight / dialogHeight * dialogWidth * 0.85f, screenHeight / dialogHeight * dialogHeight * 0.85f);
-		dialog.j0(screenWidth * 0.5f - dialog.J() * 0.5f, screenHeight * 0.5f - dialog.z() * 0.5f);
-		settingsGroup.T(dialog);
-		w1.b_2 color = w1.b_2.e;
-		g_2 title = new g_2(game.bundle.e("settings"), new g_2.a_2(game.font, color));
-		title.n0(0.4f * screenHeight, screenHeight * 0.16f);
-		title.E0(1);
-		title.C0().a.l(0).o(10);
-		title.j0(screenWidth * 0.5f - title.J() / 2.0f, screenHeight * 0.76f);
-		title.G0(screenHeight / 200.0f * 0.06f, screenHeight / 200.0f * 0.06f);
-		settingsGroup.T(title);
-		r2.b_2 closeButton = new d_2(game.assets.getTexture("kapat.png"));
-		closeButton.n0(screenHeight * 0.1f, screenHeight * 0.1f);
-		closeButton.j0(dialog.K() + dialog.J(), dialog.M() + dialog.z() - screenHeight * 0.1f);
-		closeButton.m(new c_2() {
+		settingsGroup = new Stage(viewport);
+		Widget background = new Image(new DimTexture().create());
+		background.setFillParent(true);
+		settingsGroup.addActor(background);
+		Actor dialog = new Image(game.assets.getTexture("dialog.png"));
+		float dialogWidth = game.assets.getTexture("dialog.png").getWidth();
+		float dialogHeight = game.assets.getTexture("dialog.png").getHeight();
+		dialog.setSize(screenHeight / dialogHeight * dialogWidth * 0.85f, screenHeight / dialogHeight * dialogHeight * 0.85f);
+		dialog.setPosition(screenWidth * 0.5f - dialog.getWidth() * 0.5f, screenHeight * 0.5f - dialog.getHeight() * 0.5f);
+		settingsGroup.addActor(dialog);
+		Color color = Color.WHITE;
+		Label title = new Label(game.bundle.get("settings"), new Label.LabelStyle(game.font, color));
+		title.setSize(0.4f * screenHeight, screenHeight * 0.16f);
+		title.setAlignment(1);
+		title.getStyle().font.getRegion(0).setRegionHeight(10);
+		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.76f);
+		title.setFontScale(screenHeight / 200.0f * 0.06f, screenHeight / 200.0f * 0.06f);
+		settingsGroup.addActor(title);
+		Actor closeButton = new Image(game.assets.getTexture("kapat.png"));
+		closeButton.setSize(screenHeight * 0.1f, screenHeight * 0.1f);
+		closeButton.setPosition(dialog.getX() + dialog.getWidth(), dialog.getY() + dialog.getHeight() - screenHeight * 0.1f);
+		closeButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
-				settingsGroup.c();
+			public void clicked(InputEvent event, float x, float y) {
+				settingsGroup.dispose();
 				setMainInput();
 			}
 		});
-		settingsGroup.T(closeButton);
-		g_2 soundLabel = new g_2(game.bundle.e("ses"), new g_2.a_2(game.font, color));
-		soundLabel.n0(screenHeight * 0.1f, screenHeight * 0.07f);
-		soundLabel.j0(screenWidth * 0.5f - soundLabel.J() - screenHeight * 0.1f, screenHeight * 0.6f);
-		soundLabel.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		soundLabel.E0(1);
-		settingsGroup.T(soundLabel);
-		g_2 imageLabel = new g_2(game.bundle.e("img"), new g_2.a_2(game.font, color));
-		imageLabel.n0(screenHeight * 0.1f, screenHeight * 0.07f);
-		// Uses soundLabel.J(), so this label lines up with the sound label.
-		imageLabel.j0(screenWidth * 0.5f - soundLabel.J() - screenHeight * 0.1f, screenHeight * 0.45f);
-		imageLabel.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		imageLabel.E0(1);
-		settingsGroup.T(imageLabel);
-		final d_2 characterImage = new d_2(game.assets.getTexture("chracters/" + game.prefs.e("profil") + ".png"));
-		characterImage.n0(screenHeight * 0.08f, screenHeight * 0.08f);
-		characterImage.j0(screenWidth * 0.5f + screenHeight * 0.1f, screenHeight * 0.45f);
-		characterImage.m(new c_2() {
+		settingsGroup.addActor(closeButton);
+		Label soundLabel = new Label(game.bundle.get("ses"), new Label.LabelStyle(game.font, color));
+		soundLabel.setSize(screenHeight * 0.1f, screenHeight * 0.07f);
+		soundLabel.setPosition(screenWidth * 0.5f - soundLabel.getWidth() - screenHeight * 0.1f, screenHeight * 0.6f);
+		soundLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		soundLabel.setAlignment(1);
+		settingsGroup.addActor(soundLabel);
+		Label imageLabel = new Label(game.bundle.get("img"), new Label.LabelStyle(game.font, color));
+		imageLabel.setSize(screenHeight * 0.1f, screenHeight * 0.07f);
+		// Uses soundLabel.getWidth(), so this label lines up with the sound label.
+		imageLabel.setPosition(screenWidth * 0.5f - soundLabel.getWidth() - screenHeight * 0.1f, screenHeight * 0.45f);
+		imageLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		imageLabel.setAlignment(1);
+		settingsGroup.addActor(imageLabel);
+		final Image characterImage = new Image(game.assets.getTexture("chracters/" + game.prefs.getInteger("profil") + ".png"));
+		characterImage.setSize(screenHeight * 0.08f, screenHeight * 0.08f);
+		characterImage.setPosition(screenWidth * 0.5f + screenHeight * 0.1f, screenHeight * 0.45f);
+		characterImage.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				// cycles through the 18 characters
-				int next = game.prefs.e("profil") + 1;
+				int next = game.prefs.getInteger("profil") + 1;
 				// Stored values 0..16 advance by one. 17, or anything above it, wraps to 0.
 				int character = next > 17 ? 0 : next;
-				game.prefs.c("profil", character);
+				game.prefs.putInteger("profil", character);
 				game.prefs.flush();
 				// Both the dialog's image and the main-screen avatar are refreshed so they keep
 				// showing the same character.
-				characterImage.A0(new u2.l_2(game.assets.getTexture("chracters/" + game.prefs.e("profil") + ".png")));
-				profileImage.A0(new u2.l_2(game.assets.getTexture("chracters/" + game.prefs.e("profil") + ".png")));
+				characterImage.setDrawable(new TextureRegionDrawable(game.assets.getTexture("chracters/" + game.prefs.getInteger("profil") + ".png")));
+				profileImage.setDrawable(new TextureRegionDrawable(game.assets.getTexture("chracters/" + game.prefs.getInteger("profil") + ".png")));
 			}
 		});
-		settingsGroup.T(characterImage);
+		settingsGroup.addActor(characterImage);
 		// A missing "sound" key counts as on.
-		final d_2 soundButton = new d_2(game.assets.loadTexture(game.prefs.getBoolean("sound", true) ? "acik.png" : "kapali.png"));
-		soundButton.m(new c_2() {
+		final Image soundButton = new Image(game.assets.loadTexture(game.prefs.getBoolean("sound", true) ? "acik.png" : "kapali.png"));
+		soundButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				boolean sound = game.prefs.getBoolean("sound", true);
 				game.prefs.putBoolean("sound", !sound);
 				game.prefs.flush();
-				soundButton.A0(new u2.l_2(game.assets.loadTexture(game.prefs.getBoolean("sound", true) ? "acik.png" : "kapali.png")));
+				soundButton.setDrawable(new TextureRegionDrawable(game.assets.loadTexture(game.prefs.getBoolean("sound", true) ? "acik.png" : "kapali.png")));
 			}
 		});
-		float soundWidth = game.assets.loadTexture("acik.png").d0();
-		float soundHeight = game.assets.loadTexture("acik.png").a0();
-		soundButton.n0(screenHeight / soundHeight * soundWidth * 0.07f, screenHeight / soundHeight * soundHeight * 0.07f);
-		soundButton.j0(screenWidth * 0.5f + 0.1f * screenHeight, screenHeight * 0.6f);
-		settingsGroup.T(soundButton);
-		float buttonWidth = game.assets.getTexture("btn_blue.png").d0();
-		float buttonHeight = game.assets.getTexture("btn_blue.png").a0();
-		r2.e_2 privacyButton = new r2.e_2();
-		privacyButton.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		privacyButton.j0(screenWidth * 0.5f - privacyButton.J() - screenHeight * 0.03f, screenHeight * 0.2f);
-		g_2 privacyLabel = new g_2(game.bundle.e("gizlilik"), new g_2.a_2(game.font, color));
-		privacyLabel.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
-		privacyLabel.t0(screenHeight * 0.013f);
-		privacyLabel.E0(1);
-		privacyLabel.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		r2.b_2 redImage = new d_2(game.assets.getTexture("btn_red.png"));
-		redImage.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		r2.b_2 blueImage = new d_2(game.assets.getTexture("btn_blue.png"));
-		blueImage.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		privacyButton.w0(redImage);
-		privacyButton.w0(privacyLabel);
-		privacyButton.j0(screenWidth * 0.5f - privacyButton.J() - 0.03f * screenHeight, screenHeight * 0.2f);
-		settingsGroup.T(privacyButton);
+		float soundWidth = game.assets.loadTexture("acik.png").getWidth();
+		float soundHeight = game.assets.loadTexture("acik.png").getHeight();
+		soundButton.setSize(screenHeight / soundHeight * soundWidth * 0.07f, screenHeight / soundHeight * soundHeight * 0.07f);
+		soundButton.setPosition(screenWidth * 0.5f + 0.1f * screenHeight, screenHeight * 0.6f);
+		settingsGroup.addActor(soundButton);
+		float buttonWidth = game.assets.getTexture("btn_blue.png").getWidth();
+		float buttonHeight = game.assets.getTexture("btn_blue.png").getHeight();
+		Group privacyButton = new Group();
+		privacyButton.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		privacyButton.setPosition(screenWidth * 0.5f - privacyButton.getWidth() - screenHeight * 0.03f, screenHeight * 0.2f);
+		Label privacyLabel = new Label(game.bundle.get("gizlilik"), new Label.LabelStyle(game.font, color));
+		privacyLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
+		privacyLabel.setY(screenHeight * 0.013f);
+		privacyLabel.setAlignment(1);
+		privacyLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		Actor redImage = new Image(game.assets.getTexture("btn_red.png"));
+		redImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		Actor blueImage = new Image(game.assets.getTexture("btn_blue.png"));
+		blueImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		privacyButton.addActor(redImage);
+		privacyButton.addActor(privacyLabel);
+		privacyButton.setPosition(screenWidth * 0.5f - privacyButton.getWidth() - 0.03f * screenHeight, screenHeight * 0.2f);
+		settingsGroup.addActor(privacyButton);
 		game.buttonEffects.addPressEffect(privacyButton, 1.2f);
-		privacyButton.m(new c_2() {
+		privacyButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
-				u0_2.c(new u0_2.a_2() {
+			public void clicked(InputEvent event, float x, float y) {
+				Timer.schedule(new Timer.Task() {
 					@Override
 					public void run() {
-						i_2.f.a("https://privacy.example/");
+						Gdx.net.openURI("https://privacy.example/");
 					}
 				}, 0.1f);
 			}
 		});
 		if (game.socialLogin) {
-			final d_2 logoutButton = new d_2(new u2.l_2(new n_2(game.assets.getTexture(game.localeDir + "face_cikis.png"))));
-			logoutButton.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-			logoutButton.j0(screenWidth * 0.5f, screenHeight * 0.2f);
+			final Image logoutButton = new Image(new TextureRegionDrawable(new TextureRegion(game.assets.getTexture(game.localeDir + "face_cikis.png"))));
+			logoutButton.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+			logoutButton.setPosition(screenWidth * 0.5f, screenHeight * 0.2f);
 			if (game.socialLogin) {
-				settingsGroup.T(logoutButton);
+				settingsGroup.addActor(logoutButton);
 			}
 			// Enum.valueOf throws NullPointerException for a null name, hence the null check
 			// first. A stored name matching no LoginType constant would still throw
 			// IllegalArgumentException here.
 			if (game.prefs.getString("authType", null) != null
 					&& PoolGame.LoginType.valueOf(game.prefs.getString("authType", null)) == PoolGame.LoginType.Apple) {
-				// Keeps a 212 to 76 ratio: a J() of 212 gives 76, and one of 150 gives about 53.8.
-				logoutButton.c0(logoutButton.J() * 76.0f / 212.0f);
-				logoutButton.A0(new u2.l_2(game.appleSignOutImage));
+				// Keeps a 212 to 76 ratio: a getWidth() of 212 gives 76, and one of 150 gives about 53.8.
+				logoutButton.setHeight(logoutButton.getWidth() * 76.0f / 212.0f);
+				logoutButton.setDrawable(new TextureRegionDrawable(game.appleSignOutImage));
 			}
 			game.buttonEffects.addImagePressEffect(logoutButton, 1.2f);
-			logoutButton.m(new c_2() {
+			logoutButton.addListener(new ClickListener() {
 				@Override
-				public void l(f_2 event, float x, float y) {
+				public void clicked(InputEvent event, float x, float y) {
 					// The avatar is put back to the stored character before game.logout() runs.
-					profileImage.A0(new u2.l_2(game.assets.getTexture("chracters/" + game.prefs.e("profil") + ".png")));
+					profileImage.setDrawable(new TextureRegionDrawable(game.assets.getTexture("chracters/" + game.prefs.getInteger("profil") + ".png")));
 					game.logout();
-					logoutButton.q0(false);
+					logoutButton.setVisible(false);
 				}
 			});
 		}
-		i_2.d.a(settingsGroup);
-		settingsGroup.S(s2.a_2.q(s2.a_2.c(1.0f, 1.0f), s2.a_2.n(new Runnable() {
+		Gdx.input.setInputProcessor(settingsGroup);
+		settingsGroup.addAction(Actions.sequence(Actions.alpha(1.0f, 1.0f), Actions.run(new Runnable() {
 			@Override
 			public void run() {
 			}
@@ -588,84 +602,84 @@ public class GameScreen2 implements r_2, ImageCallback {
 
 	public void showBetDialog(final String gameMode) {
 		final int[] tableType = new int[1];
-		i_2.d.a(betGroup = new h_2(viewport));
-		v_2 background = new d_2(new DimTexture().create());
-		m_2 dialogTexture = game.assets.getTexture("dialog_h.png");
-		r2.b_2 dialog = new d_2(dialogTexture);
-		float dialogWidth = dialogTexture.d0();
-		float dialogHeight = dialogTexture.a0();
-		dialog.n0(screenHeight / dialogHeight * dialogWidth * 0.85f, screenHeight / dialogHeight * dialogHeight * 0.85f);
-		dialog.j0(screenWidth * 0.5f - dialog.J() * 0.5f, screenHeight * 0.5f - dialog.z() * 0.5f);
-		background.y0(true);
-		betGroup.T(background);
-		betGroup.T(dialog);
-		float barWidth = game.assets.getTexture("seek_outer.png").d0();
-		float barHeight = game.assets.getTexture("seek_outer.png").a0();
-		final d_2 seekBar = new d_2(game.assets.getTexture("seek_outer.png"));
-		seekBar.n0(screenHeight / barHeight * barWidth * 0.04f, screenHeight / barHeight * barHeight * 0.04f);
-		seekBar.j0(screenWidth * 0.5f - seekBar.J() * 0.5f, screenHeight * 0.4f);
-		betGroup.T(seekBar);
-		w1.b_2 color = w1.b_2.e;
+		Gdx.input.setInputProcessor(betGroup = new Stage(viewport));
+		Widget background = new Image(new DimTexture().create());
+		Texture dialogTexture = game.assets.getTexture("dialog_h.png");
+		Actor dialog = new Image(dialogTexture);
+		float dialogWidth = dialogTexture.getWidth();
+		float dialogHeight = dialogTexture.getHeight();
+		dialog.setSize(screenHeight / dialogHeight * dialogWidth * 0.85f, screenHeight / dialogHeight * dialogHeight * 0.85f);
+		dialog.setPosition(screenWidth * 0.5f - dialog.getWidth() * 0.5f, screenHeight * 0.5f - dialog.getHeight() * 0.5f);
+		background.setFillParent(true);
+		betGroup.addActor(background);
+		betGroup.addActor(dialog);
+		float barWidth = game.assets.getTexture("seek_outer.png").getWidth();
+		float barHeight = game.assets.getTexture("seek_outer.png").getHeight();
+		final Image seekBar = new Image(game.assets.getTexture("seek_outer.png"));
+		seekBar.setSize(screenHeight / barHeight * barWidth * 0.04f, screenHeight / barHeight * barHeight * 0.04f);
+		seekBar.setPosition(screenWidth * 0.5f - seekBar.getWidth() * 0.5f, screenHeight * 0.4f);
+		betGroup.addActor(seekBar);
+		Color color = Color.WHITE;
 		// Rounded down to a whole thousand: 12345 gold shows 12000.
-		final g_2 maxBetLabel = new g_2("" + (game.coins - game.coins % 1000), new g_2.a_2(game.font, color));
-		maxBetLabel.n0(screenWidth * 0.1f, screenHeight * 0.07f);
-		maxBetLabel.j0(seekBar.K() + seekBar.J() - maxBetLabel.J(), screenHeight * 0.32f);
-		maxBetLabel.G0(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
-		maxBetLabel.E0(17);
-		final d_2 selectionImage = new d_2(game.assets.getTexture("tables/selected.png"));
-		selectionImage.n0(screenHeight * 0.15f, screenHeight * 0.15f);
+		final Label maxBetLabel = new Label("" + (game.coins - game.coins % 1000), new Label.LabelStyle(game.font, color));
+		maxBetLabel.setSize(screenWidth * 0.1f, screenHeight * 0.07f);
+		maxBetLabel.setPosition(seekBar.getX() + seekBar.getWidth() - maxBetLabel.getWidth(), screenHeight * 0.32f);
+		maxBetLabel.setFontScale(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
+		maxBetLabel.setAlignment(17);
+		final Image selectionImage = new Image(game.assets.getTexture("tables/selected.png"));
+		selectionImage.setSize(screenHeight * 0.15f, screenHeight * 0.15f);
 		// minX and maxX are the two ends of the bar, centred on screenWidth / 2. They use the same
-		// length expression as seekBar's first n0 argument.
+		// length expression as seekBar's first setSize argument.
 		final float minX = screenWidth * 0.5f - screenHeight / barHeight * barWidth * 0.04f * 0.5f;
 		final float maxX = screenWidth * 0.5f + screenHeight / barHeight * barWidth * 0.04f * 0.5f;
 		final int[] minBet = new int[1];
 		final int[] maxBet = new int[1];
 		final float[] stepWidth = new float[1];
 		final int[] stepCount = new int[1];
-		final d_2 seekKnob = new d_2(game.assets.getTexture("seek.png"));
+		final Image seekKnob = new Image(game.assets.getTexture("seek.png"));
 		// These one-element arrays are mutable cells shared by the listeners and BetRangeSelector.
 		// bet copies minBet[0] while it is still 0.
 		final int[] bet = {minBet[0]};
-		final g_2 betLabel = new g_2("", new g_2.a_2(game.font, color));
-		final g_2 infoLabel = new g_2("", new g_2.a_2(game.font, color));
-		ArrayList<d_2> tableBackgrounds = new ArrayList<d_2>();
+		final Label betLabel = new Label("", new Label.LabelStyle(game.font, color));
+		final Label infoLabel = new Label("", new Label.LabelStyle(game.font, color));
+		ArrayList<Image> tableBackgrounds = new ArrayList<Image>();
 		for (int i = 0; i < 4; i++) {
 			float offset = screenHeight * 0.265f * i;
-			final d_2 tableBackground = new d_2(game.assets.getTexture("tables/bg.png"));
-			tableBackground.n0(screenHeight * 0.15f, screenHeight * 0.15f);
-			tableBackground.j0(screenWidth * 0.5f - tableBackground.J() * 0.5f - screenHeight * 0.4f + offset, screenHeight * 0.55f);
-			betGroup.T(tableBackground);
+			final Image tableBackground = new Image(game.assets.getTexture("tables/bg.png"));
+			tableBackground.setSize(screenHeight * 0.15f, screenHeight * 0.15f);
+			tableBackground.setPosition(screenWidth * 0.5f - tableBackground.getWidth() * 0.5f - screenHeight * 0.4f + offset, screenHeight * 0.55f);
+			betGroup.addActor(tableBackground);
 			tableBackgrounds.add(tableBackground);
-			r2.b_2 tableImage = new d_2(game.assets.getTexture("tables/masa_" + (i + 1) + "_g.png"));
-			tableImage.n0(0.14f * screenHeight, screenHeight * 0.14f);
-			tableImage.j0(screenWidth * 0.5f - tableBackground.J() * 0.5f - screenHeight * 0.4f + offset + 0.005f * screenHeight, screenHeight * 0.555f);
-			betGroup.T(tableImage);
-			w1.b_2 tableColor = w1.b_2.e;
-			g_2 levelLabel = new g_2(game.bundle.e(i == 0 ? "acemi" : i == 1 ? "orta" : i == 2 ? "ileri" : "usta"),
-					new g_2.a_2(game.font, tableColor));
-			levelLabel.n0(tableBackground.J(), screenHeight * 0.05f);
-			levelLabel.E0(1);
-			levelLabel.j0(tableBackground.K(), screenHeight * 0.7f);
-			levelLabel.G0(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-			betGroup.T(levelLabel);
-			g_2 rangeLabel = new g_2(i == 0 ? "1k-10k" : i == 1 ? "5k-50k" : i == 2 ? "25k-250k" : "125k-1m",
-					new g_2.a_2(game.font, tableColor));
-			rangeLabel.n0(tableBackground.J(), screenHeight * 0.05f);
-			rangeLabel.E0(1);
-			rangeLabel.j0(tableBackground.K(), screenHeight * 0.55f);
-			rangeLabel.G0(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
-			betGroup.T(rangeLabel);
+			Actor tableImage = new Image(game.assets.getTexture("tables/masa_" + (i + 1) + "_g.png"));
+			tableImage.setSize(0.14f * screenHeight, screenHeight * 0.14f);
+			tableImage.setPosition(screenWidth * 0.5f - tableBackground.getWidth() * 0.5f - screenHeight * 0.4f + offset + 0.005f * screenHeight, screenHeight * 0.555f);
+			betGroup.addActor(tableImage);
+			Color tableColor = Color.WHITE;
+			Label levelLabel = new Label(game.bundle.get(i == 0 ? "acemi" : i == 1 ? "orta" : i == 2 ? "ileri" : "usta"),
+					new Label.LabelStyle(game.font, tableColor));
+			levelLabel.setSize(tableBackground.getWidth(), screenHeight * 0.05f);
+			levelLabel.setAlignment(1);
+			levelLabel.setPosition(tableBackground.getX(), screenHeight * 0.7f);
+			levelLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
+			betGroup.addActor(levelLabel);
+			Label rangeLabel = new Label(i == 0 ? "1k-10k" : i == 1 ? "5k-50k" : i == 2 ? "25k-250k" : "125k-1m",
+					new Label.LabelStyle(game.font, tableColor));
+			rangeLabel.setSize(tableBackground.getWidth(), screenHeight * 0.05f);
+			rangeLabel.setAlignment(1);
+			rangeLabel.setPosition(tableBackground.getX(), screenHeight * 0.55f);
+			rangeLabel.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
+			betGroup.addActor(rangeLabel);
 			final int index = i;
-			tableImage.m(new c_2() {
+			tableImage.addListener(new ClickListener() {
 				@Override
-				public void l(f_2 event, float x, float y) {
+				public void clicked(InputEvent event, float x, float y) {
 					int table = index;
 					// Table 0 is always open. Tables 1, 2 and 3 need at least 5000, 25000 and
 					// 125000 gold, which are their minimum bets. Otherwise only a toast is shown
 					// and the current selection stays.
 					if (table != 0 && (table != 1 || game.coins < 5000) && (table != 2 || game.coins < 25000)
 							&& (table != 3 || game.coins < 125000)) {
-						showToast(game.bundle.e("bakiye"), 1.0f);
+						showToast(game.bundle.get("bakiye"), 1.0f);
 					} else {
 						BetRangeSelector selector = new BetRangeSelector(GameScreen2.this, tableType, minBet, maxBet, stepWidth, maxX, minX,
 								stepCount, maxBetLabel, seekKnob, seekBar, bet, betLabel, infoLabel);
@@ -674,7 +688,7 @@ public class GameScreen2 implements r_2, ImageCallback {
 						// 125000-1000000. These match the range labels drawn above.
 						selector.select(index, index == 0 ? 1000 : index == 1 ? 5000 : index == 2 ? 25000 : 125000,
 								index == 0 ? 10000 : index == 1 ? 50000 : index == 2 ? 250000 : 1000000);
-						selectionImage.j0(tableBackground.K(), screenHeight * 0.55f);
+						selectionImage.setPosition(tableBackground.getX(), screenHeight * 0.55f);
 					}
 				}
 			});
@@ -696,108 +710,108 @@ public class GameScreen2 implements r_2, ImageCallback {
 		new BetRangeSelector(this, tableType, minBet, maxBet, stepWidth, maxX, minX, stepCount, maxBetLabel, seekKnob, seekBar, bet, betLabel, infoLabel)
 				.select(level, level == 0 ? 1000 : level == 1 ? 5000 : level == 2 ? 25000 : 125000,
 				level == 0 ? 10000 : level == 1 ? 50000 : level == 2 ? 250000 : 1000000);
-		selectionImage.j0(tableBackgrounds.get(level).K(), screenHeight * 0.55f);
-		betGroup.T(selectionImage);
-		infoLabel.n0(0.7f * screenHeight, screenHeight * 0.08f);
-		infoLabel.E0(9);
-		infoLabel.j0(screenWidth * 0.5f - infoLabel.J() / 2.0f, screenHeight * 0.12f);
-		infoLabel.G0(screenHeight / 200.0f * 0.02f, screenHeight / 200.0f * 0.02f);
-		betGroup.T(infoLabel);
+		selectionImage.setPosition(tableBackgrounds.get(level).getX(), screenHeight * 0.55f);
+		betGroup.addActor(selectionImage);
+		infoLabel.setSize(0.7f * screenHeight, screenHeight * 0.08f);
+		infoLabel.setAlignment(9);
+		infoLabel.setPosition(screenWidth * 0.5f - infoLabel.getWidth() / 2.0f, screenHeight * 0.12f);
+		infoLabel.setFontScale(screenHeight / 200.0f * 0.02f, screenHeight / 200.0f * 0.02f);
+		betGroup.addActor(infoLabel);
 		System.out.println("maxxxxx  : " + maxBet[0]);
-		w1.b_2 labelColor = w1.b_2.e;
-		g_2 title = new g_2(game.bundle.e("bahis"), new g_2.a_2(game.font, labelColor));
-		title.n0(screenHeight * 0.4f, screenHeight * 0.16f);
-		title.E0(1);
-		title.j0(screenWidth * 0.5f - title.J() / 2.0f, screenHeight * 0.76f);
-		title.G0(screenHeight / 200.0f * 0.06f, screenHeight / 200.0f * 0.06f);
-		g_2 betTitle = new g_2(game.bundle.e("bet"), new g_2.a_2(game.font, labelColor));
-		betTitle.n0(screenWidth * 0.1f, screenHeight * 0.07f);
-		betTitle.j0(screenWidth * 0.5f - 0.33f * screenHeight, screenHeight * 0.45f);
-		betTitle.G0(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
-		betTitle.E0(9);
-		betLabel.n0(screenWidth * 0.1f, screenHeight * 0.07f);
-		betLabel.j0(seekBar.K() + seekBar.J() - betLabel.J(), screenHeight * 0.45f);
-		betLabel.G0(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
-		betLabel.E0(17);
-		g_2 maxBetTitle = new g_2(game.bundle.e("maxbahis"), new g_2.a_2(game.font, labelColor));
-		maxBetTitle.n0(screenWidth * 0.1f, screenHeight * 0.07f);
-		maxBetTitle.j0(screenWidth * 0.5f - 0.33f * screenHeight, screenHeight * 0.32f);
-		maxBetTitle.G0(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
-		maxBetTitle.E0(9);
-		r2.b_2 closeButton = new d_2(game.assets.getTexture("kapat.png"));
-		closeButton.n0(screenHeight * 0.1f, screenHeight * 0.1f);
-		closeButton.j0(dialog.K() + dialog.J(), dialog.M() + dialog.z() - screenHeight * 0.1f);
-		closeButton.m(new c_2() {
+		Color labelColor = Color.WHITE;
+		Label title = new Label(game.bundle.get("bahis"), new Label.LabelStyle(game.font, labelColor));
+		title.setSize(screenHeight * 0.4f, screenHeight * 0.16f);
+		title.setAlignment(1);
+		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.76f);
+		title.setFontScale(screenHeight / 200.0f * 0.06f, screenHeight / 200.0f * 0.06f);
+		Label betTitle = new Label(game.bundle.get("bet"), new Label.LabelStyle(game.font, labelColor));
+		betTitle.setSize(screenWidth * 0.1f, screenHeight * 0.07f);
+		betTitle.setPosition(screenWidth * 0.5f - 0.33f * screenHeight, screenHeight * 0.45f);
+		betTitle.setFontScale(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
+		betTitle.setAlignment(9);
+		betLabel.setSize(screenWidth * 0.1f, screenHeight * 0.07f);
+		betLabel.setPosition(seekBar.getX() + seekBar.getWidth() - betLabel.getWidth(), screenHeight * 0.45f);
+		betLabel.setFontScale(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
+		betLabel.setAlignment(17);
+		Label maxBetTitle = new Label(game.bundle.get("maxbahis"), new Label.LabelStyle(game.font, labelColor));
+		maxBetTitle.setSize(screenWidth * 0.1f, screenHeight * 0.07f);
+		maxBetTitle.setPosition(screenWidth * 0.5f - 0.33f * screenHeight, screenHeight * 0.32f);
+		maxBetTitle.setFontScale(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
+		maxBetTitle.setAlignment(9);
+		Actor closeButton = new Image(game.assets.getTexture("kapat.png"));
+		closeButton.setSize(screenHeight * 0.1f, screenHeight * 0.1f);
+		closeButton.setPosition(dialog.getX() + dialog.getWidth(), dialog.getY() + dialog.getHeight() - screenHeight * 0.1f);
+		closeButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
-				betGroup.c();
+			public void clicked(InputEvent event, float x, float y) {
+				betGroup.dispose();
 				setMainInput();
 			}
 		});
-		float knobWidth = game.assets.getTexture("seek.png").d0();
-		float knobHeight = game.assets.getTexture("seek.png").a0();
-		seekKnob.n0(screenHeight / knobHeight * knobWidth * 0.08f, screenHeight / knobHeight * knobHeight * 0.08f);
-		seekKnob.s0(minX - seekKnob.J() / 2.0f + seekBar.J() * 0.5f);
-		seekKnob.t0(screenHeight * 0.4f);
-		betGroup.T(seekKnob);
-		seekKnob.m(new u2.e_2() {
+		float knobWidth = game.assets.getTexture("seek.png").getWidth();
+		float knobHeight = game.assets.getTexture("seek.png").getHeight();
+		seekKnob.setSize(screenHeight / knobHeight * knobWidth * 0.08f, screenHeight / knobHeight * knobHeight * 0.08f);
+		seekKnob.setX(minX - seekKnob.getWidth() / 2.0f + seekBar.getWidth() * 0.5f);
+		seekKnob.setY(screenHeight * 0.4f);
+		betGroup.addActor(seekKnob);
+		seekKnob.addListener(new DragListener() {
 			@Override
-			public void m(f_2 event, float x, float y, int pointer) {
+			public void drag(InputEvent event, float x, float y, int pointer) {
 				// keep the knob between the two ends of the bar
-				if (seekKnob.K() + x >= minX && seekKnob.K() + x <= maxX) {
-					seekKnob.R(x - seekKnob.J() / 2.0f, 0.0f);
-				} else if (seekKnob.K() + x < minX) {
-					seekKnob.R(minX - (seekKnob.K() + seekKnob.J() / 2.0f), 0.0f);
+				if (seekKnob.getX() + x >= minX && seekKnob.getX() + x <= maxX) {
+					seekKnob.moveBy(x - seekKnob.getWidth() / 2.0f, 0.0f);
+				} else if (seekKnob.getX() + x < minX) {
+					seekKnob.moveBy(minX - (seekKnob.getX() + seekKnob.getWidth() / 2.0f), 0.0f);
 				} else {
-					seekKnob.R(maxX - (seekKnob.K() + seekKnob.J() / 2.0f), 0.0f);
+					seekKnob.moveBy(maxX - (seekKnob.getX() + seekKnob.getWidth() / 2.0f), 0.0f);
 				}
-				// Steps are tried from stepCount down to 0, and the first threshold that K() + J()
+				// Steps are tried from stepCount down to 0, and the first threshold that getX() + getWidth()
 				// / 2 reaches wins, so bet is minBet + step * 1000. With minBet 5000 and that
 				// value at minX + 3.2 * stepWidth, step 3 matches and bet becomes 8000. Left of
 				// minX no step matches, and bet keeps its previous value.
 				for (int step = stepCount[0]; step > -1; step--) {
-					if (seekKnob.K() + seekKnob.J() / 2.0f >= minX + step * stepWidth[0]) {
+					if (seekKnob.getX() + seekKnob.getWidth() / 2.0f >= minX + step * stepWidth[0]) {
 						bet[0] = minBet[0] + step * 1000;
 						System.out.println("\u0131yuu : " + (minBet[0] + step * 1000));
-						betLabel.I0("" + bet[0]);
+						betLabel.setText("" + bet[0]);
 						break;
 					}
 				}
 			}
 		});
-		float buttonWidth = game.assets.getTexture("btn_red.png").d0();
-		float buttonHeight = game.assets.getTexture("btn_red.png").a0();
-		r2.e_2 createButton = new r2.e_2();
-		createButton.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		createButton.j0(screenWidth * 0.5f - createButton.J() * 0.5f, screenHeight * 0.2f);
-		g_2 createLabel = new g_2(game.bundle.e("olustur"), new g_2.a_2(game.font, labelColor));
-		createLabel.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
-		createLabel.t0(screenHeight * 0.013f);
-		createLabel.E0(1);
-		createLabel.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		r2.b_2 redImage = new d_2(game.assets.getTexture("btn_red.png"));
-		redImage.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		createButton.w0(redImage);
-		createButton.w0(createLabel);
-		createButton.m(new c_2() {
+		float buttonWidth = game.assets.getTexture("btn_red.png").getWidth();
+		float buttonHeight = game.assets.getTexture("btn_red.png").getHeight();
+		Group createButton = new Group();
+		createButton.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		createButton.setPosition(screenWidth * 0.5f - createButton.getWidth() * 0.5f, screenHeight * 0.2f);
+		Label createLabel = new Label(game.bundle.get("olustur"), new Label.LabelStyle(game.font, labelColor));
+		createLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
+		createLabel.setY(screenHeight * 0.013f);
+		createLabel.setAlignment(1);
+		createLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		Actor redImage = new Image(game.assets.getTexture("btn_red.png"));
+		redImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		createButton.addActor(redImage);
+		createButton.addActor(createLabel);
+		createButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
-				q_2 prefs = game.prefs;
+			public void clicked(InputEvent event, float x, float y) {
+				Preferences prefs = game.prefs;
 				// The fee is subtracted from the "goldCount" preference and flushed before
 				// startGame, so it is already stored when the game begins.
-				prefs.c("goldCount", prefs.e("goldCount") - bet[0]);
+				prefs.putInteger("goldCount", prefs.getInteger("goldCount") - bet[0]);
 				game.addScore(0, "oyuna giri\u015f bedeli", -bet[0], true, false);
 				game.prefs.flush();
 				game.startGame(gameMode, bet[0], tableType[0]);
 			}
 		});
-		betGroup.T(betTitle);
-		betGroup.T(betLabel);
-		betGroup.T(maxBetTitle);
-		betGroup.T(maxBetLabel);
-		betGroup.T(title);
-		betGroup.T(closeButton);
-		betGroup.T(createButton);
+		betGroup.addActor(betTitle);
+		betGroup.addActor(betLabel);
+		betGroup.addActor(maxBetTitle);
+		betGroup.addActor(maxBetLabel);
+		betGroup.addActor(title);
+		betGroup.addActor(closeButton);
+		betGroup.addActor(createButton);
 	}
 
 	public void showOutOfMoneyDialog() {
@@ -819,71 +833,71 @@ public class GameScreen2 implements r_2, ImageCallback {
 		if (game.platform.getRewardedState() == PlatformHandler.AdState.NOT_FOUND) {
 			game.platform.retryRewardedLoad();
 		}
-		i_2.d.a(parabittiGroup = new h_2(new y2.b_2()));
-		v_2 background = new d_2(new DimTexture().create());
-		r2.b_2 dialog = new d_2(game.assets.getTexture("dialog.png"));
-		float dialogWidth = game.assets.getTexture("dialog.png").d0();
-		float dialogHeight = game.assets.getTexture("dialog.png").a0();
-		dialog.n0(screenHeight / dialogHeight * dialogWidth * 0.85f, screenHeight / dialogHeight * dialogHeight * 0.85f);
-		dialog.j0(screenWidth * 0.5f - dialog.J() * 0.5f, screenHeight * 0.5f - dialog.z() * 0.5f);
-		background.y0(true);
-		parabittiGroup.T(background);
-		parabittiGroup.T(dialog);
-		w1.b_2 color = w1.b_2.e;
-		g_2 title = new g_2(game.bundle.e("parabitti"), new g_2.a_2(game.font, color));
-		title.n0(0.4f * screenHeight, screenHeight * 0.16f);
-		title.E0(1);
-		title.j0(screenWidth * 0.5f - title.J() / 2.0f, screenHeight * 0.76f);
-		title.G0(screenHeight / 200.0f * 0.04f, screenHeight / 200.0f * 0.04f);
-		parabittiGroup.T(title);
-		g_2 text = new g_2(game.bundle.e("parabittiAciklama"), new g_2.a_2(game.font, color));
-		text.E0(1);
-		text.r0(screenWidth * 0.6f);
-		text.c0(screenHeight * 0.2f);
-		text.G0(screenHeight / 200.0f * 0.046f, screenHeight / 200.0f * 0.046f);
-		text.s0(screenWidth * 0.2f);
-		text.t0(screenHeight * 0.45f);
-		parabittiGroup.T(text);
-		float buttonWidth = game.assets.getTexture("btn_red.png").d0();
-		float buttonHeight = game.assets.getTexture("btn_red.png").a0();
-		r2.e_2 goldButton = new r2.e_2();
-		goldButton.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		goldButton.j0(screenWidth * 0.5f - goldButton.J() - screenHeight * 0.03f, screenHeight * 0.2f);
-		r2.e_2 rewardButton = new r2.e_2();
-		rewardButton.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		rewardButton.j0(screenWidth * 0.5f - rewardButton.J() - screenHeight * 0.03f, screenHeight * 0.2f);
-		g_2 goldLabel = new g_2(game.bundle.e("parabitti1000"), new g_2.a_2(game.font, color));
-		goldLabel.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
-		goldLabel.t0(screenHeight * 0.013f);
-		goldLabel.F0(1, 1);
-		goldLabel.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		r2.b_2 redImage = new d_2(game.assets.getTexture("btn_red.png"));
-		redImage.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		r2.b_2 greenImage = new d_2(game.assets.getTexture("btn_green.png"));
-		greenImage.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
-		goldButton.w0(redImage);
-		goldButton.w0(goldLabel);
-		g_2 rewardLabel = new g_2(game.bundle.e("parabitti5000"), new g_2.a_2(game.font, color));
-		rewardLabel.E0(1);
-		rewardLabel.t0(screenHeight * 0.013f);
-		rewardLabel.n0(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
+		Gdx.input.setInputProcessor(parabittiGroup = new Stage(new ScreenViewport()));
+		Widget background = new Image(new DimTexture().create());
+		Actor dialog = new Image(game.assets.getTexture("dialog.png"));
+		float dialogWidth = game.assets.getTexture("dialog.png").getWidth();
+		float dialogHeight = game.assets.getTexture("dialog.png").getHeight();
+		dialog.setSize(screenHeight / dialogHeight * dialogWidth * 0.85f, screenHeight / dialogHeight * dialogHeight * 0.85f);
+		dialog.setPosition(screenWidth * 0.5f - dialog.getWidth() * 0.5f, screenHeight * 0.5f - dialog.getHeight() * 0.5f);
+		background.setFillParent(true);
+		parabittiGroup.addActor(background);
+		parabittiGroup.addActor(dialog);
+		Color color = Color.WHITE;
+		Label title = new Label(game.bundle.get("parabitti"), new Label.LabelStyle(game.font, color));
+		title.setSize(0.4f * screenHeight, screenHeight * 0.16f);
+		title.setAlignment(1);
+		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.76f);
+		title.setFontScale(screenHeight / 200.0f * 0.04f, screenHeight / 200.0f * 0.04f);
+		parabittiGroup.addActor(title);
+		Label text = new Label(game.bundle.get("parabittiAciklama"), new Label.LabelStyle(game.font, color));
+		text.setAlignment(1);
+		text.setWidth(screenWidth * 0.6f);
+		text.setHeight(screenHeight * 0.2f);
+		text.setFontScale(screenHeight / 200.0f * 0.046f, screenHeight / 200.0f * 0.046f);
+		text.setX(screenWidth * 0.2f);
+		text.setY(screenHeight * 0.45f);
+		parabittiGroup.addActor(text);
+		float buttonWidth = game.assets.getTexture("btn_red.png").getWidth();
+		float buttonHeight = game.assets.getTexture("btn_red.png").getHeight();
+		Group goldButton = new Group();
+		goldButton.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		goldButton.setPosition(screenWidth * 0.5f - goldButton.getWidth() - screenHeight * 0.03f, screenHeight * 0.2f);
+		Group rewardButton = new Group();
+		rewardButton.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		rewardButton.setPosition(screenWidth * 0.5f - rewardButton.getWidth() - screenHeight * 0.03f, screenHeight * 0.2f);
+		Label goldLabel = new Label(game.bundle.get("parabitti1000"), new Label.LabelStyle(game.font, color));
+		goldLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
+		goldLabel.setY(screenHeight * 0.013f);
+		goldLabel.setAlignment(1, 1);
+		goldLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		Actor redImage = new Image(game.assets.getTexture("btn_red.png"));
+		redImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		Actor greenImage = new Image(game.assets.getTexture("btn_green.png"));
+		greenImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
+		goldButton.addActor(redImage);
+		goldButton.addActor(goldLabel);
+		Label rewardLabel = new Label(game.bundle.get("parabitti5000"), new Label.LabelStyle(game.font, color));
+		rewardLabel.setAlignment(1);
+		rewardLabel.setY(screenHeight * 0.013f);
+		rewardLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
 		// Overrides the position set above. This moves rewardButton right of centre with the same
 		// 0.03 * screenHeight gap that goldButton keeps on the left.
-		rewardButton.j0(screenWidth * 0.5f + screenHeight * 0.03f, screenHeight * 0.2f);
-		rewardLabel.G0(screenHeight / 200.0f * 0.056f, screenHeight / 200.0f * 0.056f);
-		rewardButton.w0(greenImage);
-		rewardButton.w0(rewardLabel);
-		goldButton.m(new c_2() {
+		rewardButton.setPosition(screenWidth * 0.5f + screenHeight * 0.03f, screenHeight * 0.2f);
+		rewardLabel.setFontScale(screenHeight / 200.0f * 0.056f, screenHeight / 200.0f * 0.056f);
+		rewardButton.addActor(greenImage);
+		rewardButton.addActor(rewardLabel);
+		goldButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
-				parabittiGroup.c();
+			public void clicked(InputEvent event, float x, float y) {
+				parabittiGroup.dispose();
 				setMainInput();
 				game.addGold(1000);
 			}
 		});
-		rewardButton.m(new c_2() {
+		rewardButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				PlatformHandler.AdState state = game.platform.getRewardedState();
 				PlatformHandler.AdState loaded = PlatformHandler.AdState.LOADED;
 				// Gold is added and the dialog closed only from onAdClosed. If the ad never pays
@@ -894,45 +908,45 @@ public class GameScreen2 implements r_2, ImageCallback {
 						public void onAdClosed() {
 							System.out.println("ScreenGiris earnedReward");
 							game.addGold(5000);
-							parabittiGroup.c();
+							parabittiGroup.dispose();
 							setMainInput();
 						}
 					});
 				} else {
 					// The state is read again for the text, so "rewardedReadey" only appears if
 					// the ad became LOADED after the check above.
-					showToast(game.bundle.e(game.platform.getRewardedState() == loaded ? "rewardedReadey"
+					showToast(game.bundle.get(game.platform.getRewardedState() == loaded ? "rewardedReadey"
 							: game.platform.getRewardedState() == PlatformHandler.AdState.LOADING ? "rewardedLoading" : "rewardedNoFound"), 1.0f);
 				}
 			}
 		});
-		parabittiGroup.T(rewardButton);
-		parabittiGroup.T(goldButton);
-		r2.b_2 videoImage = new d_2(game.assets.getTexture("reward_video.png"));
-		videoImage.n0(greenImage.z() / 2.0f, greenImage.z() / 2.0f);
-		videoImage.j0(rewardButton.K() + videoImage.J() / 2.0f, rewardButton.M() + rewardButton.z() * 1.1f);
-		parabittiGroup.T(videoImage);
-		g_2 rewardText = new g_2(game.bundle.e("parabitti5000Aciklama"), new g_2.a_2(game.font, color));
-		rewardText.E0(1);
-		rewardText.n0(rewardButton.J() - videoImage.J() * 2.0f, videoImage.z() * 2.0f);
-		rewardText.j0(videoImage.K() + videoImage.J(), videoImage.M() - videoImage.z() / 2.0f);
-		rewardText.G0(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
-		rewardText.J0(true);
-		parabittiGroup.T(rewardText);
+		parabittiGroup.addActor(rewardButton);
+		parabittiGroup.addActor(goldButton);
+		Actor videoImage = new Image(game.assets.getTexture("reward_video.png"));
+		videoImage.setSize(greenImage.getHeight() / 2.0f, greenImage.getHeight() / 2.0f);
+		videoImage.setPosition(rewardButton.getX() + videoImage.getWidth() / 2.0f, rewardButton.getY() + rewardButton.getHeight() * 1.1f);
+		parabittiGroup.addActor(videoImage);
+		Label rewardText = new Label(game.bundle.get("parabitti5000Aciklama"), new Label.LabelStyle(game.font, color));
+		rewardText.setAlignment(1);
+		rewardText.setSize(rewardButton.getWidth() - videoImage.getWidth() * 2.0f, videoImage.getHeight() * 2.0f);
+		rewardText.setPosition(videoImage.getX() + videoImage.getWidth(), videoImage.getY() - videoImage.getHeight() / 2.0f);
+		rewardText.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
+		rewardText.setWrap(true);
+		parabittiGroup.addActor(rewardText);
 		PlatformHandler.AdState state = game.platform.getRewardedState();
-		final g_2 stateLabel = new g_2(game.bundle.e(state == PlatformHandler.AdState.LOADED ? "rewardedReadey"
-				: state == PlatformHandler.AdState.LOADING ? "rewardedLoading" : "rewardedNoFound"), new g_2.a_2(game.font, color));
-		stateLabel.E0(1);
-		stateLabel.n0(rewardButton.J(), rewardButton.z() / 2.0f);
-		stateLabel.j0(rewardButton.K(), rewardButton.M() - stateLabel.z());
-		stateLabel.G0(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
-		stateLabel.J0(true);
-		parabittiGroup.T(stateLabel);
+		final Label stateLabel = new Label(game.bundle.get(state == PlatformHandler.AdState.LOADED ? "rewardedReadey"
+				: state == PlatformHandler.AdState.LOADING ? "rewardedLoading" : "rewardedNoFound"), new Label.LabelStyle(game.font, color));
+		stateLabel.setAlignment(1);
+		stateLabel.setSize(rewardButton.getWidth(), rewardButton.getHeight() / 2.0f);
+		stateLabel.setPosition(rewardButton.getX(), rewardButton.getY() - stateLabel.getHeight());
+		stateLabel.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
+		stateLabel.setWrap(true);
+		parabittiGroup.addActor(stateLabel);
 		// Keeps stateLabel in step with later state changes while this dialog is up.
 		game.platform.setStatusListener(new AdStatusListener() {
 			@Override
 			public void onAdStateChanged(PlatformHandler.AdState newState) {
-				stateLabel.I0(game.bundle.e(newState == PlatformHandler.AdState.LOADED ? "rewardedReadey"
+				stateLabel.setText(game.bundle.get(newState == PlatformHandler.AdState.LOADED ? "rewardedReadey"
 						: newState == PlatformHandler.AdState.LOADING ? "rewardedLoading" : "rewardedNoFound"));
 			}
 		});
@@ -970,42 +984,42 @@ public class GameScreen2 implements r_2, ImageCallback {
 		currencies.add("A");
 		prices.add(10);
 		currencies.add("E");
-		i_2.d.a(cueGroup = new h_2(viewport));
-		v_2 background = new d_2(new DimTexture().create());
-		background.y0(true);
-		cueGroup.T(background);
-		r2.b_2 dialog = new d_2(game.assets.getTexture("dialog_h.png"));
-		float dialogWidth = game.assets.getTexture("dialog_h.png").d0();
-		float dialogHeight = game.assets.getTexture("dialog_h.png").a0();
-		dialog.n0(screenHeight / dialogHeight * dialogWidth * 0.75f, screenHeight / dialogHeight * dialogHeight * 0.75f);
-		dialog.j0(screenWidth * 0.5f - dialog.J() * 0.5f, screenHeight * 0.5f - dialog.z() * 0.5f);
-		cueGroup.T(dialog);
-		o_2 table = new o_2();
-		table.Z0().g(5.0f);
-		g_2 title = new g_2(game.bundle.e("envanter"), new g_2.a_2(game.font, w1.b_2.e));
-		title.n0(dialog.z() * 0.4f, dialog.z() * 0.14f);
-		title.E0(1);
-		title.j0(screenWidth * 0.5f - title.J() / 2.0f, screenHeight * 0.75f);
-		title.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		cueGroup.T(title);
-		float buttonWidth = game.assets.getTexture("btn_green.png").d0();
-		float buttonHeight = game.assets.getTexture("btn_green.png").a0();
-		final ArrayList<r2.e_2> buttons = new ArrayList<r2.e_2>();
+		Gdx.input.setInputProcessor(cueGroup = new Stage(viewport));
+		Widget background = new Image(new DimTexture().create());
+		background.setFillParent(true);
+		cueGroup.addActor(background);
+		Actor dialog = new Image(game.assets.getTexture("dialog_h.png"));
+		float dialogWidth = game.assets.getTexture("dialog_h.png").getWidth();
+		float dialogHeight = game.assets.getTexture("dialog_h.png").getHeight();
+		dialog.setSize(screenHeight / dialogHeight * dialogWidth * 0.75f, screenHeight / dialogHeight * dialogHeight * 0.75f);
+		dialog.setPosition(screenWidth * 0.5f - dialog.getWidth() * 0.5f, screenHeight * 0.5f - dialog.getHeight() * 0.5f);
+		cueGroup.addActor(dialog);
+		Table table = new Table();
+		table.defaults().pad(5.0f);
+		Label title = new Label(game.bundle.get("envanter"), new Label.LabelStyle(game.font, Color.WHITE));
+		title.setSize(dialog.getHeight() * 0.4f, dialog.getHeight() * 0.14f);
+		title.setAlignment(1);
+		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.75f);
+		title.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		cueGroup.addActor(title);
+		float buttonWidth = game.assets.getTexture("btn_green.png").getWidth();
+		float buttonHeight = game.assets.getTexture("btn_green.png").getHeight();
+		final ArrayList<Group> buttons = new ArrayList<Group>();
 		final PurchaseCallback purchaseListener = new PurchaseCallback() {
 			@Override
 			public void onResult(boolean success, int index) {
 				// showLoading moved input to spinnerGroup before buyCue was called, so input is
 				// handed back to cueGroup on both success and failure.
-				i_2.d.a(cueGroup);
+				Gdx.input.setInputProcessor(cueGroup);
 				// On success the previously selected cue's label goes back to "sec" and the bought
 				// one becomes "secildi". Then selectedCue and the owned flag "cue" + index are
 				// stored and flushed. buttons.get(selectedCue) needs the stored value to lie
 				// within 0..9.
 				if (success) {
-					((g_2) buttons.get(game.prefs.e("selectedCue")).F0(1)).I0(game.bundle.e("sec"));
-					((g_2) buttons.get(index).F0(1)).I0(game.bundle.e("secildi"));
-					((d_2) buttons.get(index).F0(2)).q0(false);
-					game.prefs.c("selectedCue", index);
+					((Label) buttons.get(game.prefs.getInteger("selectedCue")).getChild(1)).setText(game.bundle.get("sec"));
+					((Label) buttons.get(index).getChild(1)).setText(game.bundle.get("secildi"));
+					((Image) buttons.get(index).getChild(2)).setVisible(false);
+					game.prefs.putInteger("selectedCue", index);
 					game.prefs.putBoolean("cue" + index, true);
 					game.prefs.flush();
 				} else {
@@ -1015,49 +1029,49 @@ public class GameScreen2 implements r_2, ImageCallback {
 		};
 		for (int i = 0; i < 10; i++) {
 			new ArrayList<Object>();
-			o_2 row = new o_2();
-			row.Z0().k(dialog.z() * 0.05f);
-			row.l1(new u2.l_2(new n_2(game.assets.getTexture(i % 2 == 0 ? "cristals/cristal_blue.png" : "cristals/cristal_red.png"))));
+			Table row = new Table();
+			row.defaults().space(dialog.getHeight() * 0.05f);
+			row.setBackground(new TextureRegionDrawable(new TextureRegion(game.assets.getTexture(i % 2 == 0 ? "cristals/cristal_blue.png" : "cristals/cristal_red.png"))));
 			if (i == 10) {
-				r2.b_2 cueImage = new CueImage(game.assets.loadTexture("istakalar/11.png"));
-				cueImage.g0(cueImage.J());
-				cueImage.h0(cueImage.z() * 0.5f);
-				row.S0(cueImage).m(dialog.z() * 0.7f).d(dialog.z() * 0.18f);
+				Actor cueImage = new CueImage(game.assets.loadTexture("istakalar/11.png"));
+				cueImage.setOriginX(cueImage.getWidth());
+				cueImage.setOriginY(cueImage.getHeight() * 0.5f);
+				row.add(cueImage).width(dialog.getHeight() * 0.7f).height(dialog.getHeight() * 0.18f);
 			} else {
-				r2.b_2 cueImage = new d_2(game.assets.loadTexture("istakalar/" + (i + 1) + ".png"));
-				cueImage.g0(cueImage.J());
-				cueImage.h0(cueImage.z() * 0.5f);
-				row.S0(cueImage).m(dialog.z() * 0.7f).d(dialog.z() * 0.18f);
+				Actor cueImage = new Image(game.assets.loadTexture("istakalar/" + (i + 1) + ".png"));
+				cueImage.setOriginX(cueImage.getWidth());
+				cueImage.setOriginY(cueImage.getHeight() * 0.5f);
+				row.add(cueImage).width(dialog.getHeight() * 0.7f).height(dialog.getHeight() * 0.18f);
 			}
-			r2.e_2 button = new r2.e_2();
+			Group button = new Group();
 			buttons.add(button);
-			button.n0(dialog.z() / buttonHeight * buttonWidth * 0.07f, dialog.z() / buttonHeight * buttonHeight * 0.07f);
-			button.j0(screenWidth * 0.5f - button.J() * 0.5f, screenHeight * 0.2f);
+			button.setSize(dialog.getHeight() / buttonHeight * buttonWidth * 0.07f, dialog.getHeight() / buttonHeight * buttonHeight * 0.07f);
+			button.setPosition(screenWidth * 0.5f - button.getWidth() * 0.5f, screenHeight * 0.2f);
 			String text;
 			// Selection is checked before ownership. The selected cue shows "secildi", unowned
 			// cues show their formatted price, and owned ones show "sec".
-			if (game.prefs.e("selectedCue") == i) {
-				text = game.bundle.e("secildi");
-			} else if (!game.prefs.b("cue" + i)) {
+			if (game.prefs.getInteger("selectedCue") == i) {
+				text = game.bundle.get("secildi");
+			} else if (!game.prefs.getBoolean("cue" + i)) {
 				text = "" + game.formatCoins(prices.get(i));
 			} else {
-				text = game.bundle.e("sec");
+				text = game.bundle.get("sec");
 			}
-			g_2 buttonLabel = new g_2(text, new g_2.a_2(game.font, w1.b_2.e));
-			buttonLabel.n0(dialog.z() / buttonHeight * buttonWidth * 0.07f, dialog.z() / buttonHeight * buttonHeight * 0.055f);
-			buttonLabel.t0(dialog.z() * 0.013f);
-			buttonLabel.F0(1, 1);
-			buttonLabel.G0(dialog.z() / 200.0f * 0.03f, dialog.z() / 200.0f * 0.03f);
+			Label buttonLabel = new Label(text, new Label.LabelStyle(game.font, Color.WHITE));
+			buttonLabel.setSize(dialog.getHeight() / buttonHeight * buttonWidth * 0.07f, dialog.getHeight() / buttonHeight * buttonHeight * 0.055f);
+			buttonLabel.setY(dialog.getHeight() * 0.013f);
+			buttonLabel.setAlignment(1, 1);
+			buttonLabel.setFontScale(dialog.getHeight() / 200.0f * 0.03f, dialog.getHeight() / 200.0f * 0.03f);
 			final int index = i;
-			button.m(new c_2() {
+			button.addListener(new ClickListener() {
 				@Override
-				public void l(f_2 event, float x, float y) {
+				public void clicked(InputEvent event, float x, float y) {
 					// An owned cue is only re-selected and nothing is charged. Otherwise buyCue
 					// gets the price in the matching currency and 0 for the other currency.
-					if (game.prefs.b("cue" + index)) {
-						((g_2) buttons.get(game.prefs.e("selectedCue")).F0(1)).I0(game.bundle.e("sec"));
-						((g_2) buttons.get(index).F0(1)).I0(game.bundle.e("secildi"));
-						game.prefs.c("selectedCue", index);
+					if (game.prefs.getBoolean("cue" + index)) {
+						((Label) buttons.get(game.prefs.getInteger("selectedCue")).getChild(1)).setText(game.bundle.get("sec"));
+						((Label) buttons.get(index).getChild(1)).setText(game.bundle.get("secildi"));
+						game.prefs.putInteger("selectedCue", index);
 						game.prefs.flush();
 					} else if (currencies.get(index).equalsIgnoreCase("A") && game.coins >= prices.get(index).intValue()
 							|| currencies.get(index).equalsIgnoreCase("E") && game.diamonds >= prices.get(index).intValue()) {
@@ -1066,163 +1080,163 @@ public class GameScreen2 implements r_2, ImageCallback {
 								currencies.get(index).equalsIgnoreCase("E") ? prices.get(index).intValue() : 0,
 								"Istaka Sat\u0131n Al\u0131nd\u0131.", index, purchaseListener);
 					} else {
-						showToast(game.bundle.e("bakiye"), 1.0f);
+						showToast(game.bundle.get("bakiye"), 1.0f);
 					}
 				}
 			});
-			r2.b_2 greenImage = new d_2(game.assets.getTexture("btn_green.png"));
-			greenImage.n0(dialog.z() / buttonHeight * buttonWidth * 0.07f, dialog.z() / buttonHeight * buttonHeight * 0.07f);
-			button.w0(greenImage);
-			button.w0(buttonLabel);
-			if (!game.prefs.b("cue" + i)) {
-				r2.b_2 coinImage = new d_2(game.assets.loadTexture("coin.png"));
-				coinImage.n0(dialog.z() * 0.04f, dialog.z() * 0.04f);
-				coinImage.j0(button.J() * 0.5f + buttonLabel.f() * 0.5f + dialog.z() * 0.002f, dialog.z() * 0.015f);
-				button.w0(coinImage);
+			Actor greenImage = new Image(game.assets.getTexture("btn_green.png"));
+			greenImage.setSize(dialog.getHeight() / buttonHeight * buttonWidth * 0.07f, dialog.getHeight() / buttonHeight * buttonHeight * 0.07f);
+			button.addActor(greenImage);
+			button.addActor(buttonLabel);
+			if (!game.prefs.getBoolean("cue" + i)) {
+				Actor coinImage = new Image(game.assets.loadTexture("coin.png"));
+				coinImage.setSize(dialog.getHeight() * 0.04f, dialog.getHeight() * 0.04f);
+				coinImage.setPosition(button.getWidth() * 0.5f + buttonLabel.getPrefWidth() * 0.5f + dialog.getHeight() * 0.002f, dialog.getHeight() * 0.015f);
+				button.addActor(coinImage);
 			}
-			button.f0(1);
+			button.setOrigin(1);
 			game.buttonEffects.addPressEffect(button, 1.1f);
-			row.S0(button).m(dialog.z() / buttonHeight * buttonWidth * 0.07f).d(dialog.z() / buttonHeight * buttonHeight * 0.07f);
-			table.S0(row).m(dialog.z() * 1.1f).d(dialog.z() * 0.14f);
-			table.k1();
+			row.add(button).width(dialog.getHeight() / buttonHeight * buttonWidth * 0.07f).height(dialog.getHeight() / buttonHeight * buttonHeight * 0.07f);
+			table.add(row).width(dialog.getHeight() * 1.1f).height(dialog.getHeight() * 0.14f);
+			table.row();
 		}
-		d_2 closeButton = new d_2(game.assets.getTexture("kapat.png"));
-		closeButton.n0(dialog.z() * 0.1f, dialog.z() * 0.1f);
-		closeButton.j0(dialog.K() + dialog.J(), dialog.M() + dialog.z() - dialog.z() * 0.1f);
+		Image closeButton = new Image(game.assets.getTexture("kapat.png"));
+		closeButton.setSize(dialog.getHeight() * 0.1f, dialog.getHeight() * 0.1f);
+		closeButton.setPosition(dialog.getX() + dialog.getWidth(), dialog.getY() + dialog.getHeight() - dialog.getHeight() * 0.1f);
 		game.buttonEffects.addImagePressEffect(closeButton, 1.2f);
-		closeButton.m(new c_2() {
+		closeButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				setMainInput();
-				cueGroup.c();
+				cueGroup.dispose();
 			}
 		});
-		cueGroup.U(new r2.g_2() {
+		cueGroup.addListener(new InputListener() {
 			@Override
-			public boolean f(f_2 event, int keycode) {
+			public boolean keyDown(InputEvent event, int keycode) {
 				// back key
 				if (keycode == 4) {
 					setMainInput();
-					cueGroup.c();
+					cueGroup.dispose();
 				}
 				return false;
 			}
 		});
-		cueGroup.T(closeButton);
-		t2.j_2 scroll = new t2.j_2(table);
-		scroll.p1(false);
-		scroll.O0(true);
-		scroll.r0(dialog.z() * 1.2f);
-		scroll.c0(dialog.z() * 0.75f);
-		scroll.s0(screenWidth * 0.5f - scroll.J() * 0.5f);
-		scroll.t0(screenHeight * 0.5f - dialog.z() * 0.5f + (dialog.z() - scroll.z()) / 2.0f * 0.5f);
-		cueGroup.T(scroll);
-		cueGroup.S(s2.a_2.q(s2.a_2.c(1.0f, 1.0f), s2.a_2.n(new Runnable() {
+		cueGroup.addActor(closeButton);
+		ScrollPane scroll = new ScrollPane(table);
+		scroll.setSmoothScrolling(false);
+		scroll.setTransform(true);
+		scroll.setWidth(dialog.getHeight() * 1.2f);
+		scroll.setHeight(dialog.getHeight() * 0.75f);
+		scroll.setX(screenWidth * 0.5f - scroll.getWidth() * 0.5f);
+		scroll.setY(screenHeight * 0.5f - dialog.getHeight() * 0.5f + (dialog.getHeight() - scroll.getHeight()) / 2.0f * 0.5f);
+		cueGroup.addActor(scroll);
+		cueGroup.addAction(Actions.sequence(Actions.alpha(1.0f, 1.0f), Actions.run(new Runnable() {
 			@Override
 			public void run() {
-				i_2.d.a(cueGroup);
+				Gdx.input.setInputProcessor(cueGroup);
 			}
 		})));
 	}
 
 	public void showProfile() {
-		i_2.d.a(statsDialogGroup = new h_2(viewport));
-		v_2 background = new d_2(new DimTexture().create());
-		r2.b_2 dialog = new d_2(game.assets.getTexture("dialog_h.png"));
-		float dialogWidth = game.assets.getTexture("dialog_h.png").d0();
-		float dialogHeight = game.assets.getTexture("dialog_h.png").a0();
-		dialog.n0(screenHeight / dialogHeight * dialogWidth * 0.85f, screenHeight / dialogHeight * dialogHeight * 0.85f);
-		dialog.j0(screenWidth * 0.5f - dialog.J() * 0.5f, screenHeight * 0.5f - dialog.z() * 0.5f);
-		background.y0(true);
-		statsDialogGroup.T(background);
-		statsDialogGroup.T(dialog);
+		Gdx.input.setInputProcessor(statsDialogGroup = new Stage(viewport));
+		Widget background = new Image(new DimTexture().create());
+		Actor dialog = new Image(game.assets.getTexture("dialog_h.png"));
+		float dialogWidth = game.assets.getTexture("dialog_h.png").getWidth();
+		float dialogHeight = game.assets.getTexture("dialog_h.png").getHeight();
+		dialog.setSize(screenHeight / dialogHeight * dialogWidth * 0.85f, screenHeight / dialogHeight * dialogHeight * 0.85f);
+		dialog.setPosition(screenWidth * 0.5f - dialog.getWidth() * 0.5f, screenHeight * 0.5f - dialog.getHeight() * 0.5f);
+		background.setFillParent(true);
+		statsDialogGroup.addActor(background);
+		statsDialogGroup.addActor(dialog);
 		// Kept in a field so onImageLoaded can update this copy too if a picture arrives while
 		// the dialog exists.
-		avatarFrame = new d_2(profileImage.z0());
-		avatarFrame.j0(screenWidth * 0.5f - 0.46f * screenHeight, screenHeight * 0.57f);
-		avatarFrame.n0(screenHeight * 0.15f, screenHeight * 0.15f);
-		w1.b_2 color = w1.b_2.e;
-		g_2 title = new g_2(game.bundle.e("profil"), new g_2.a_2(game.font, color));
-		title.n0(screenHeight * 0.4f, screenHeight * 0.15f);
-		title.E0(1);
-		title.j0(screenWidth * 0.5f - title.J() / 2.0f, screenHeight * 0.77f);
-		title.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		statsDialogGroup.T(title);
-		statsDialogGroup.T(avatarFrame);
-		final g_2 nameLabel = new g_2("", new g_2.a_2(game.font, color));
-		nameLabel.d0("userName");
+		avatarFrame = new Image(profileImage.getDrawable());
+		avatarFrame.setPosition(screenWidth * 0.5f - 0.46f * screenHeight, screenHeight * 0.57f);
+		avatarFrame.setSize(screenHeight * 0.15f, screenHeight * 0.15f);
+		Color color = Color.WHITE;
+		Label title = new Label(game.bundle.get("profil"), new Label.LabelStyle(game.font, color));
+		title.setSize(screenHeight * 0.4f, screenHeight * 0.15f);
+		title.setAlignment(1);
+		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.77f);
+		title.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		statsDialogGroup.addActor(title);
+		statsDialogGroup.addActor(avatarFrame);
+		final Label nameLabel = new Label("", new Label.LabelStyle(game.font, color));
+		nameLabel.setName("userName");
 		if (!game.socialLogin) {
-			m_2 loginTexture;
+			Texture loginTexture;
 			// iOS uses loginButtonImage and signs in with LoginType.Select. Other platforms use
 			// the localized login texture and LoginType.Facebook.
-			if (i_2.a.a() == o1.c_2.a_2.iOS) {
+			if (Gdx.app.getType() == Application.ApplicationType.iOS) {
 				loginTexture = game.loginButtonImage;
 			} else {
 				loginTexture = game.assets.getTexture(game.localeDir + "facebook_ile_baglan.png");
 			}
-			final d_2 loginButton = new d_2(loginTexture);
-			nameLabel.I0(game.bundle.e("login"));
+			final Image loginButton = new Image(loginTexture);
+			nameLabel.setText(game.bundle.get("login"));
 			textures.add(loginTexture);
-			loginButton.n0(dialog.J() * 0.3f, screenHeight * 0.08f);
-			loginButton.s0(dialog.K() + loginButton.J() * 0.15f);
-			loginButton.t0(screenHeight * 0.4f);
-			statsDialogGroup.T(loginButton);
-			if (i_2.a.a() == o1.c_2.a_2.iOS) {
-				loginButton.r0(screenWidth * 0.2f);
+			loginButton.setSize(dialog.getWidth() * 0.3f, screenHeight * 0.08f);
+			loginButton.setX(dialog.getX() + loginButton.getWidth() * 0.15f);
+			loginButton.setY(screenHeight * 0.4f);
+			statsDialogGroup.addActor(loginButton);
+			if (Gdx.app.getType() == Application.ApplicationType.iOS) {
+				loginButton.setWidth(screenWidth * 0.2f);
 				// Keeps a 483 to 83 ratio: 0.2 * 1920 = 384 gives about 66.
-				loginButton.c0(loginButton.J() * 83.0f / 483.0f);
-				nameLabel.E0(1);
-				nameLabel.c0(loginButton.z());
-				nameLabel.r0(loginButton.J() - loginButton.z());
-				nameLabel.E0(1);
-				nameLabel.G0(screenWidth / 72.0f * 0.007f, screenWidth / 72.0f * 0.007f);
-				nameLabel.s0(loginButton.K() + loginButton.z());
-				nameLabel.t0(loginButton.M());
+				loginButton.setHeight(loginButton.getWidth() * 83.0f / 483.0f);
+				nameLabel.setAlignment(1);
+				nameLabel.setHeight(loginButton.getHeight());
+				nameLabel.setWidth(loginButton.getWidth() - loginButton.getHeight());
+				nameLabel.setAlignment(1);
+				nameLabel.setFontScale(screenWidth / 72.0f * 0.007f, screenWidth / 72.0f * 0.007f);
+				nameLabel.setX(loginButton.getX() + loginButton.getHeight());
+				nameLabel.setY(loginButton.getY());
 			}
-			statsDialogGroup.T(nameLabel);
-			loginButton.m(new c_2() {
+			statsDialogGroup.addActor(nameLabel);
+			loginButton.addListener(new ClickListener() {
 				@Override
-				public void l(f_2 event, float x, float y) {
+				public void clicked(InputEvent event, float x, float y) {
 					// The login button is hidden during loginWithCallback, and the Runnable passed to it
 					// shows the button again.
-					loginButton.q0(false);
-					if (i_2.a.a() == o1.c_2.a_2.iOS) {
+					loginButton.setVisible(false);
+					if (Gdx.app.getType() == Application.ApplicationType.iOS) {
 						if (nameLabel != null) {
-							nameLabel.q0(false);
+							nameLabel.setVisible(false);
 						}
 					}
-					game.authHandler.loginWithCallback(i_2.a.a() == o1.c_2.a_2.iOS ? PoolGame.LoginType.Select
+					game.authHandler.loginWithCallback(Gdx.app.getType() == Application.ApplicationType.iOS ? PoolGame.LoginType.Select
 							: PoolGame.LoginType.Facebook, new Runnable() {
 						@Override
 						public void run() {
-							loginButton.q0(true);
-							if (i_2.a.a() == o1.c_2.a_2.iOS) {
+							loginButton.setVisible(true);
+							if (Gdx.app.getType() == Application.ApplicationType.iOS) {
 								if (nameLabel != null) {
-									nameLabel.q0(true);
+									nameLabel.setVisible(true);
 								}
 							}
 						}
 					});
 				}
 			});
-			if (i_2.a.a() == o1.c_2.a_2.iOS) {
-				nameLabel.m(new c_2() {
+			if (Gdx.app.getType() == Application.ApplicationType.iOS) {
+				nameLabel.addListener(new ClickListener() {
 					@Override
-					public void l(f_2 event, float x, float y) {
-						loginButton.q0(false);
-						if (i_2.a.a() == o1.c_2.a_2.iOS) {
+					public void clicked(InputEvent event, float x, float y) {
+						loginButton.setVisible(false);
+						if (Gdx.app.getType() == Application.ApplicationType.iOS) {
 							if (nameLabel != null) {
-								nameLabel.q0(false);
+								nameLabel.setVisible(false);
 							}
 						}
-						game.authHandler.loginWithCallback(i_2.a.a() == o1.c_2.a_2.iOS ? PoolGame.LoginType.Select
+						game.authHandler.loginWithCallback(Gdx.app.getType() == Application.ApplicationType.iOS ? PoolGame.LoginType.Select
 								: PoolGame.LoginType.Facebook, new Runnable() {
 							@Override
 							public void run() {
-								loginButton.q0(true);
-								if (i_2.a.a() == o1.c_2.a_2.iOS) {
+								loginButton.setVisible(true);
+								if (Gdx.app.getType() == Application.ApplicationType.iOS) {
 									if (nameLabel != null) {
-										nameLabel.q0(true);
+										nameLabel.setVisible(true);
 									}
 								}
 							}
@@ -1231,56 +1245,56 @@ public class GameScreen2 implements r_2, ImageCallback {
 				});
 			}
 		} else {
-			nameLabel.I0(game.userName);
-			nameLabel.E0(1);
-			nameLabel.r0(screenWidth * 0.2f);
-			nameLabel.c0(nameLabel.J() * 83.0f / 483.0f);
-			nameLabel.E0(1);
-			nameLabel.G0(screenWidth / 72.0f * 0.005f, screenWidth / 72.0f * 0.005f);
-			nameLabel.s0(screenWidth * 0.2f);
-			nameLabel.t0(screenHeight * 0.4f);
-			statsDialogGroup.T(nameLabel);
+			nameLabel.setText(game.userName);
+			nameLabel.setAlignment(1);
+			nameLabel.setWidth(screenWidth * 0.2f);
+			nameLabel.setHeight(nameLabel.getWidth() * 83.0f / 483.0f);
+			nameLabel.setAlignment(1);
+			nameLabel.setFontScale(screenWidth / 72.0f * 0.005f, screenWidth / 72.0f * 0.005f);
+			nameLabel.setX(screenWidth * 0.2f);
+			nameLabel.setY(screenHeight * 0.4f);
+			statsDialogGroup.addActor(nameLabel);
 		}
-		final ArrayList<g_2> pages = new ArrayList<g_2>();
-		o_2 table = new o_2();
-		table.Z0().g(5.0f);
+		final ArrayList<Label> pages = new ArrayList<Label>();
+		Table table = new Table();
+		table.defaults().pad(5.0f);
 		final String[] tabNames = new String[5];
 		float totalWidth = 0.0f;
 		float startX = 0.0f;
 		for (int i = 0; i < 5; i++) {
-			g_2 tab = new g_2(new StringBuilder().append(i == 0 ? "[ORANGE]" : "[WHITE]").append(game.bundle.e("p" + i))
-					.toString(), new g_2.a_2(game.font, w1.b_2.e));
-			tab.d0("istatistikTitle" + i);
-			tab.C0().a.g().v = true;
-			tab.Z(screenWidth * 0.5f - screenHeight * 0.15f + i * screenHeight * 0.13f, 0.67f * screenHeight, screenHeight * 0.1f, screenHeight * 0.05f);
-			tab.G0(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
-			tab.E0(1);
-			tab.s();
-			// totalWidth adds each tab's J() plus a 0.03 * screenHeight gap after every tab but
+			Label tab = new Label(new StringBuilder().append(i == 0 ? "[ORANGE]" : "[WHITE]").append(game.bundle.get("p" + i))
+					.toString(), new Label.LabelStyle(game.font, Color.WHITE));
+			tab.setName("istatistikTitle" + i);
+			tab.getStyle().font.getData().markupEnabled = true;
+			tab.setBounds(screenWidth * 0.5f - screenHeight * 0.15f + i * screenHeight * 0.13f, 0.67f * screenHeight, screenHeight * 0.1f, screenHeight * 0.05f);
+			tab.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
+			tab.setAlignment(1);
+			tab.layout();
+			// totalWidth adds each tab's getWidth() plus a 0.03 * screenHeight gap after every tab but
 			// the last, so five tabs get four gaps. It becomes the width of the pages and of the
-			// scroll, which starts at startX, the first tab's K().
-			totalWidth += tab.J() + (i == 4 ? 0.0f : screenHeight * 0.03f);
+			// scroll, which starts at startX, the first tab's getX().
+			totalWidth += tab.getWidth() + (i == 4 ? 0.0f : screenHeight * 0.03f);
 			if (i == 0) {
-				startX = tab.K();
+				startX = tab.getX();
 			}
-			statsDialogGroup.T(tab);
+			statsDialogGroup.addActor(tab);
 			game.buttonEffects.addLabelPressEffect(tab, 1.2f);
-			// tabNames holds each tab's A(). The click handler finds the tabs among the group's
-			// children by comparing A() against these, since the group also holds the dialog,
+			// tabNames holds each tab's getName(). The click handler finds the tabs among the group's
+			// children by comparing getName() against these, since the group also holds the dialog,
 			// labels and buttons.
-			tabNames[i] = tab.A();
+			tabNames[i] = tab.getName();
 			final int tabIndex = i;
-			tab.m(new c_2() {
+			tab.addListener(new ClickListener() {
 				@Override
-				public void l(f_2 event, float x, float y) {
+				public void clicked(InputEvent event, float x, float y) {
 					// highlight the selected tab
-					Iterator iterator = statsDialogGroup.h0().iterator();
+					Iterator iterator = statsDialogGroup.getActors().iterator();
 					while (iterator.hasNext()) {
-						r2.b_2 actor = (r2.b_2) iterator.next();
+						Actor actor = (Actor) iterator.next();
 						for (int j = 0; j < tabNames.length; j++) {
-							if (actor.A() != null && actor.A().equals(tabNames[j])) {
-								((g_2) actor).I0(new StringBuilder().append(tabIndex == j ? "[ORANGE]" : "[WHITE]")
-										.append(game.bundle.e("p" + j)).toString());
+							if (actor.getName() != null && actor.getName().equals(tabNames[j])) {
+								((Label) actor).setText(new StringBuilder().append(tabIndex == j ? "[ORANGE]" : "[WHITE]")
+										.append(game.bundle.get("p" + j)).toString());
 							}
 						}
 					}
@@ -1290,41 +1304,41 @@ public class GameScreen2 implements r_2, ImageCallback {
 			});
 		}
 		for (int i = 0; i < 4; i++) {
-			o_2 row = new o_2();
-			row.Z0().k(0.0f);
-			g_2 page = new g_2(game.bundle.e("i" + i) + "\n", new g_2.a_2(game.font, w1.b_2.e));
+			Table row = new Table();
+			row.defaults().space(0.0f);
+			Label page = new Label(game.bundle.get("i" + i) + "\n", new Label.LabelStyle(game.font, Color.WHITE));
 			pages.add(page);
-			page.E0(8);
-			page.G0(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
-			row.S0(page).m(totalWidth).d(screenHeight * 0.07f).c();
-			table.S0(row).m(totalWidth).d(screenHeight * 0.1f).c();
-			table.k1();
-			table.k1();
+			page.setAlignment(8);
+			page.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
+			row.add(page).width(totalWidth).height(screenHeight * 0.07f).center();
+			table.add(row).width(totalWidth).height(screenHeight * 0.1f).center();
+			table.row();
+			table.row();
 		}
 		// pages must already be filled when this first StatsPage shows tab 0.
 		new StatsPage(this, 0, pages);
-		t2.j_2 scroll = new t2.j_2(table);
-		scroll.p1(false);
-		scroll.O0(true);
-		scroll.j0(startX, screenHeight * 0.16f);
-		scroll.n0(totalWidth, screenHeight * 0.5f);
-		statsDialogGroup.T(scroll);
-		d_2 closeButton = new d_2(game.assets.getTexture("kapat.png"));
-		closeButton.n0(screenHeight * 0.1f, screenHeight * 0.1f);
-		closeButton.j0(dialog.K() + dialog.J(), dialog.M() + dialog.z() - screenHeight * 0.1f);
+		ScrollPane scroll = new ScrollPane(table);
+		scroll.setSmoothScrolling(false);
+		scroll.setTransform(true);
+		scroll.setPosition(startX, screenHeight * 0.16f);
+		scroll.setSize(totalWidth, screenHeight * 0.5f);
+		statsDialogGroup.addActor(scroll);
+		Image closeButton = new Image(game.assets.getTexture("kapat.png"));
+		closeButton.setSize(screenHeight * 0.1f, screenHeight * 0.1f);
+		closeButton.setPosition(dialog.getX() + dialog.getWidth(), dialog.getY() + dialog.getHeight() - screenHeight * 0.1f);
 		game.buttonEffects.addImagePressEffect(closeButton, 1.2f);
-		closeButton.m(new c_2() {
+		closeButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				setMainInput();
-				statsDialogGroup.c();
+				statsDialogGroup.dispose();
 				// Shows the out-of-money dialog that was deferred while rateGroup existed.
 				if (game.showOutOfMoney) {
 					showOutOfMoneyDialog();
 				}
 			}
 		});
-		statsDialogGroup.T(closeButton);
+		statsDialogGroup.addActor(closeButton);
 	}
 
 	@Override
@@ -1332,53 +1346,53 @@ public class GameScreen2 implements r_2, ImageCallback {
 	}
 
 	public void showRateDialog() {
-		rateGroup = new h_2(viewport);
-		w1.b_2 color = w1.b_2.e;
-		g_2 title = new g_2(game.bundle.e("rate"), new g_2.a_2(game.font, color));
-		title.n0(screenWidth * 0.1f, screenHeight * 0.07f);
-		title.j0(screenWidth * 0.45f, screenHeight * 0.715f);
-		title.G0(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		title.E0(1);
-		i_2.d.a(rateGroup);
-		v_2 background = new d_2(new DimTexture().create());
-		r2.b_2 panel = new d_2(game.assets.loadTexture("arka_mavi.png"));
-		panel.s0(screenWidth * 0.25f);
-		panel.t0(screenHeight * 0.12f);
-		panel.r0(screenWidth * 0.5f);
-		panel.c0(screenHeight * 0.7f);
-		background.y0(true);
-		rateGroup.T(background);
-		rateGroup.T(panel);
-		r2.b_2 stars = new d_2(game.assets.loadTexture("stars.png"));
-		stars.Z(0.35f * screenWidth, screenHeight * 0.5f, screenWidth * 0.3f, screenHeight * 0.16f);
-		rateGroup.T(stars);
-		g_2 text = new g_2(game.bundle.e("rateText"), new g_2.a_2(game.font, color));
-		text.n0(screenWidth * 0.4f, screenHeight * 0.2f);
-		text.j0(screenWidth * 0.5f - text.J() / 2.0f, screenHeight * 0.4f - text.z() / 2.0f);
-		text.E0(1);
-		text.G0(screenHeight / 200.0f * 0.031f, screenHeight / 200.0f * 0.031f);
-		g_2 laterButton = new g_2(game.bundle.e("later"), new g_2.a_2(game.font, color));
-		laterButton.s0(screenWidth * 0.3f);
-		laterButton.t0(screenHeight * 0.18f);
-		laterButton.r0(screenWidth * 0.15f);
-		laterButton.E0(1);
-		laterButton.G0(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		laterButton.C0().c = new u2.l_2(game.assets.getTexture("btn_red.png"));
-		laterButton.c0(screenHeight * 0.1f);
-		g_2 rateButton = new g_2(game.bundle.e("rate"), new g_2.a_2(game.font, color));
-		rateButton.E0(1);
-		rateButton.s0(screenWidth * 0.55f);
-		rateButton.t0(screenHeight * 0.18f);
-		rateButton.r0(screenWidth * 0.15f);
-		rateButton.G0(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		rateButton.C0().c = new u2.l_2(game.assets.getTexture("btn_green.png"));
-		rateButton.c0(screenHeight * 0.1f);
-		rateButton.m(new c_2() {
+		rateGroup = new Stage(viewport);
+		Color color = Color.WHITE;
+		Label title = new Label(game.bundle.get("rate"), new Label.LabelStyle(game.font, color));
+		title.setSize(screenWidth * 0.1f, screenHeight * 0.07f);
+		title.setPosition(screenWidth * 0.45f, screenHeight * 0.715f);
+		title.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
+		title.setAlignment(1);
+		Gdx.input.setInputProcessor(rateGroup);
+		Widget background = new Image(new DimTexture().create());
+		Actor panel = new Image(game.assets.loadTexture("arka_mavi.png"));
+		panel.setX(screenWidth * 0.25f);
+		panel.setY(screenHeight * 0.12f);
+		panel.setWidth(screenWidth * 0.5f);
+		panel.setHeight(screenHeight * 0.7f);
+		background.setFillParent(true);
+		rateGroup.addActor(background);
+		rateGroup.addActor(panel);
+		Actor stars = new Image(game.assets.loadTexture("stars.png"));
+		stars.setBounds(0.35f * screenWidth, screenHeight * 0.5f, screenWidth * 0.3f, screenHeight * 0.16f);
+		rateGroup.addActor(stars);
+		Label text = new Label(game.bundle.get("rateText"), new Label.LabelStyle(game.font, color));
+		text.setSize(screenWidth * 0.4f, screenHeight * 0.2f);
+		text.setPosition(screenWidth * 0.5f - text.getWidth() / 2.0f, screenHeight * 0.4f - text.getHeight() / 2.0f);
+		text.setAlignment(1);
+		text.setFontScale(screenHeight / 200.0f * 0.031f, screenHeight / 200.0f * 0.031f);
+		Label laterButton = new Label(game.bundle.get("later"), new Label.LabelStyle(game.font, color));
+		laterButton.setX(screenWidth * 0.3f);
+		laterButton.setY(screenHeight * 0.18f);
+		laterButton.setWidth(screenWidth * 0.15f);
+		laterButton.setAlignment(1);
+		laterButton.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
+		laterButton.getStyle().background = new TextureRegionDrawable(game.assets.getTexture("btn_red.png"));
+		laterButton.setHeight(screenHeight * 0.1f);
+		Label rateButton = new Label(game.bundle.get("rate"), new Label.LabelStyle(game.font, color));
+		rateButton.setAlignment(1);
+		rateButton.setX(screenWidth * 0.55f);
+		rateButton.setY(screenHeight * 0.18f);
+		rateButton.setWidth(screenWidth * 0.15f);
+		rateButton.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
+		rateButton.getStyle().background = new TextureRegionDrawable(game.assets.getTexture("btn_green.png"));
+		rateButton.setHeight(screenHeight * 0.1f);
+		rateButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				// No setMainInput here: showReward hands input to its own group, and its tap
 				// handler gives it back.
-				rateGroup.c();
+				rateGroup.dispose();
 				// Cleared so that showOutOfMoneyDialog no longer defers once this dialog is closed.
 				rateGroup = null;
 				System.out.println("rateaaa : 1");
@@ -1388,28 +1402,28 @@ public class GameScreen2 implements r_2, ImageCallback {
 				showReward(5000);
 			}
 		});
-		laterButton.m(new c_2() {
+		laterButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				// Clearing "isWin" keeps show() from opening this dialog again until the flag is
 				// set true again. The "rate" flag set by the other button stops it for good.
 				game.prefs.putBoolean("isWin", false);
 				game.prefs.flush();
-				rateGroup.c();
+				rateGroup.dispose();
 				rateGroup = null;
 				setMainInput();
 			}
 		});
-		rateGroup.T(title);
-		rateGroup.T(text);
-		rateGroup.T(laterButton);
-		rateGroup.T(rateButton);
+		rateGroup.addActor(title);
+		rateGroup.addActor(text);
+		rateGroup.addActor(laterButton);
+		rateGroup.addActor(rateButton);
 	}
 
 	@Override
 	public void show() {
-		screenHeight = i_2.b.getHeight();
-		float width = i_2.b.getWidth();
+		screenHeight = Gdx.graphics.getHeight();
+		float width = Gdx.graphics.getWidth();
 		screenWidth = width;
 		// At 1920 wide: quarter is 480, gap is 60, and buttonScale is (1920 - 480) / 4 / 1920 =
 		// 0.1875.
@@ -1430,44 +1444,44 @@ public class GameScreen2 implements r_2, ImageCallback {
 			} else {
 				imageName = "turnuva.png";
 			}
-			float imageWidth = game.assets.getTexture(imageName).d0();
-			float imageHeight = game.assets.getTexture(imageName).a0();
-			final r2.e_2 button = new r2.e_2();
+			float imageWidth = game.assets.getTexture(imageName).getWidth();
+			float imageHeight = game.assets.getTexture(imageName).getHeight();
+			final Group button = new Group();
 			// imageWidth cancels, so the first value is screenWidth * buttonScale, 360 at 1920
 			// wide. The second is a fixed 0.14 * screenHeight.
-			button.n0(screenWidth / imageWidth * imageWidth * buttonScale, screenHeight * 0.14f);
+			button.setSize(screenWidth / imageWidth * imageWidth * buttonScale, screenHeight * 0.14f);
 			float position = i;
 			// x = 2 * gap + i * (gap + buttonScale * screenWidth), giving 120, 540, 960 and 1380
 			// at 1920 wide.
-			button.j0(gap * 2.0f + position * gap + position * buttonScale * screenWidth, screenHeight * 0.03f);
-			button.e0(button.J() / 2.0f, button.z() / 2.0f);
-			r2.b_2 image = new d_2(game.assets.getTexture(imageName));
-			image.n0(screenWidth / imageWidth * imageWidth * buttonScale, screenWidth / imageWidth * imageHeight * buttonScale);
-			button.w0(image);
+			button.setPosition(gap * 2.0f + position * gap + position * buttonScale * screenWidth, screenHeight * 0.03f);
+			button.setOrigin(button.getWidth() / 2.0f, button.getHeight() / 2.0f);
+			Actor image = new Image(game.assets.getTexture(imageName));
+			image.setSize(screenWidth / imageWidth * imageWidth * buttonScale, screenWidth / imageWidth * imageHeight * buttonScale);
+			button.addActor(image);
 			String text;
 			if (i == 0) {
-				text = "      " + game.bundle.e("ball");
+				text = "      " + game.bundle.get("ball");
 			} else if (i == 1) {
-				text = "      " + game.bundle.e("ball");
+				text = "      " + game.bundle.get("ball");
 			} else if (i == 2) {
-				text = game.bundle.e("top25");
+				text = game.bundle.get("top25");
 			} else if (i == 3) {
-				text = game.bundle.e("envanter");
+				text = game.bundle.get("envanter");
 			} else {
-				text = game.bundle.e("turnuva");
+				text = game.bundle.get("turnuva");
 			}
-			g_2 label = new g_2(text, new g_2.a_2(game.buttonFont, w1.b_2.i));
-			label.r0(image.J());
-			label.c0(screenWidth * 0.05f);
-			label.E0(1);
-			label.t0(screenWidth * 0.013f);
-			label.G0(screenWidth / 200.0f * 0.022f, screenWidth / 200.0f * 0.022f);
-			button.w0(label);
+			Label label = new Label(text, new Label.LabelStyle(game.buttonFont, Color.BLACK));
+			label.setWidth(image.getWidth());
+			label.setHeight(screenWidth * 0.05f);
+			label.setAlignment(1);
+			label.setY(screenWidth * 0.013f);
+			label.setFontScale(screenWidth / 200.0f * 0.022f, screenWidth / 200.0f * 0.022f);
+			button.addActor(label);
 			final int index = i;
-			button.m(new c_2() {
+			button.addListener(new ClickListener() {
 				@Override
-				public void l(f_2 event, float x, float y) {
-					button.k(s2.a_2.o(1.0f, 1.0f, 0.1f));
+				public void clicked(InputEvent event, float x, float y) {
+					button.addAction(Actions.scaleTo(1.0f, 1.0f, 0.1f));
 					if (index == 0) {
 						showBetDialog(GameModes.EIGHT_BALL);
 					}
@@ -1481,9 +1495,9 @@ public class GameScreen2 implements r_2, ImageCallback {
 				}
 			});
 			game.buttonEffects.addPressEffect(button, 1.1f);
-			fadeInGroupHolder.T(button);
+			fadeInGroupHolder.addActor(button);
 		}
-		m_2 coin = game.assets.loadTexture("coin.png");
+		Texture coin = game.assets.loadTexture("coin.png");
 		textures.add(coin);
 		// At 1080 high and 1920 wide: bigUnitScale is about 1.187, smallUnitScale is 12,
 		// rowSpacing is about 332.3 and tableSpacing is about 1037.8.
@@ -1500,148 +1514,148 @@ public class GameScreen2 implements r_2, ImageCallback {
 		positions.add((float) (screenHeight / 1.444) - offset);
 		positions.add((float) (screenHeight / 1.121) - offset);
 		textures.add(lampsImage = game.assets.loadTexture("logo2.png"));
-		logoBounds = new n2.b_2();
-		logoBounds.f = screenWidth / 2.0f;
-		logoBounds.g = i_2.b.getHeight() / 2;
-		logoBounds.h = lampsImage.d0() / 2;
+		logoBounds = new Circle();
+		logoBounds.x = screenWidth / 2.0f;
+		logoBounds.y = Gdx.graphics.getHeight() / 2;
+		logoBounds.radius = lampsImage.getWidth() / 2;
 		System.out.println(" wid " + screenWidth + " height " + screenHeight);
-		m_2 backgroundTexture = game.assets.getTexture("giris_back.jpg");
-		(backgroundImage = new n_2(backgroundTexture, backgroundTexture.d0(), backgroundTexture.a0())).a(false, true);
+		Texture backgroundTexture = game.assets.getTexture("giris_back.jpg");
+		(backgroundImage = new TextureRegion(backgroundTexture, backgroundTexture.getWidth(), backgroundTexture.getHeight())).flip(false, true);
 		textures.add(backgroundTexture);
-		float frameWidth = game.assets.getTexture("profil.png").d0();
-		float frameHeight = game.assets.getTexture("profil.png").a0();
-		r2.b_2 profileFrame = new d_2(game.assets.getTexture("profil.png"));
-		profileFrame.n0(screenHeight / frameHeight * frameWidth * 0.11f, screenHeight / frameHeight * frameHeight * 0.11f);
-		profileFrame.j0(screenHeight * 0.03f, screenHeight - profileFrame.z() - screenHeight * 0.01f);
-		fadeInGroupHolder.T(profileFrame);
+		float frameWidth = game.assets.getTexture("profil.png").getWidth();
+		float frameHeight = game.assets.getTexture("profil.png").getHeight();
+		Actor profileFrame = new Image(game.assets.getTexture("profil.png"));
+		profileFrame.setSize(screenHeight / frameHeight * frameWidth * 0.11f, screenHeight / frameHeight * frameHeight * 0.11f);
+		profileFrame.setPosition(screenHeight * 0.03f, screenHeight - profileFrame.getHeight() - screenHeight * 0.01f);
+		fadeInGroupHolder.addActor(profileFrame);
 		// Both branches start from the stored character. Only the Facebook case also calls
 		// game.loadImage, whose result arrives through onImageLoaded.
 		if (game.girisTipi == PoolGame.LoginType.Facebook) {
-			profileImage = new d_2(game.assets.getTexture("chracters/" + game.prefs.e("profil") + ".png"));
+			profileImage = new Image(game.assets.getTexture("chracters/" + game.prefs.getInteger("profil") + ".png"));
 			game.loadImage(this, game.facebookId);
 		} else {
-			profileImage = new d_2(game.assets.getTexture("chracters/" + game.prefs.e("profil") + ".png"));
+			profileImage = new Image(game.assets.getTexture("chracters/" + game.prefs.getInteger("profil") + ".png"));
 		}
 		float avatarSize = screenHeight * 0.11f;
-		profileImage.n0(avatarSize, avatarSize);
-		profileImage.j0(profileFrame.K() + screenHeight * 0.003f, profileFrame.M() + profileFrame.z() * 0.5f - profileImage.z() * 0.5f);
-		fadeInGroupHolder.T(profileImage);
-		w1.b_2 levelColor = w1.b_2.x;
-		coinCountLabel = new g_2("" + game.score, new g_2.a_2(game.font, levelColor));
-		coinCountLabel.n0(0.13f * screenHeight, screenHeight * 0.055f);
-		coinCountLabel.j0(0.35f * screenHeight, screenHeight * 0.907f);
-		coinCountLabel.G0(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		coinCountLabel.E0(9);
-		fadeInGroupHolder.T(coinCountLabel);
+		profileImage.setSize(avatarSize, avatarSize);
+		profileImage.setPosition(profileFrame.getX() + screenHeight * 0.003f, profileFrame.getY() + profileFrame.getHeight() * 0.5f - profileImage.getHeight() * 0.5f);
+		fadeInGroupHolder.addActor(profileImage);
+		Color levelColor = Color.GOLD;
+		coinCountLabel = new Label("" + game.score, new Label.LabelStyle(game.font, levelColor));
+		coinCountLabel.setSize(0.13f * screenHeight, screenHeight * 0.055f);
+		coinCountLabel.setPosition(0.35f * screenHeight, screenHeight * 0.907f);
+		coinCountLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
+		coinCountLabel.setAlignment(9);
+		fadeInGroupHolder.addActor(coinCountLabel);
 		System.out.println("Oyuncu4isim: " + game.prefs.getString("Oyuncu4isim", "Player"));
 		String playerName = game.prefs.getString("Oyuncu4isim", "Player");
-		w1.b_2 color = w1.b_2.e;
-		playerNameLabel = new g_2(playerName, new g_2.a_2(game.font, color));
-		playerNameLabel.n0(0.13f * screenHeight, screenHeight * 0.055f);
-		playerNameLabel.j0(0.16f * screenHeight, screenHeight * 0.907f);
-		playerNameLabel.G0(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		playerNameLabel.E0(9);
-		fadeInGroupHolder.T(playerNameLabel);
-		m_2 logoTexture = game.assets.loadTexture("logo2.png");
-		n_2 logoRegion = new n_2(logoTexture, logoTexture.d0(), logoTexture.a0());
+		Color color = Color.WHITE;
+		playerNameLabel = new Label(playerName, new Label.LabelStyle(game.font, color));
+		playerNameLabel.setSize(0.13f * screenHeight, screenHeight * 0.055f);
+		playerNameLabel.setPosition(0.16f * screenHeight, screenHeight * 0.907f);
+		playerNameLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
+		playerNameLabel.setAlignment(9);
+		fadeInGroupHolder.addActor(playerNameLabel);
+		Texture logoTexture = game.assets.loadTexture("logo2.png");
+		TextureRegion logoRegion = new TextureRegion(logoTexture, logoTexture.getWidth(), logoTexture.getHeight());
 		textures.add(logoTexture);
 		logoAnimation = new LogoAnimation(logoRegion, screenWidth * 0.6f, screenHeight * 0.3f, screenWidth * 0.4f, screenWidth * 0.4f, true);
-		float settingsWidth = game.assets.getTexture("settings.png").d0();
-		float settingsHeight = game.assets.getTexture("settings.png").a0();
-		settingsButton = new d_2(game.assets.getTexture("settings.png"));
+		float settingsWidth = game.assets.getTexture("settings.png").getWidth();
+		float settingsHeight = game.assets.getTexture("settings.png").getHeight();
+		settingsButton = new Image(game.assets.getTexture("settings.png"));
 		// Both values scale with screenWidth. The second is 0.04 * screenWidth, 76.8 at 1920.
-		settingsButton.n0(screenWidth / settingsHeight * settingsWidth * 0.04f, screenWidth / settingsHeight * settingsHeight * 0.04f);
-		settingsButton.s0(screenWidth - settingsButton.J() - screenHeight * 0.02f);
-		settingsButton.t0(screenHeight - settingsButton.z() - screenHeight * 0.02f);
+		settingsButton.setSize(screenWidth / settingsHeight * settingsWidth * 0.04f, screenWidth / settingsHeight * settingsHeight * 0.04f);
+		settingsButton.setX(screenWidth - settingsButton.getWidth() - screenHeight * 0.02f);
+		settingsButton.setY(screenHeight - settingsButton.getHeight() - screenHeight * 0.02f);
 		game.buttonEffects.addImagePressEffect(settingsButton, 1.2f);
-		settingsButton.m(new c_2() {
+		settingsButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				showSettings();
 			}
 		});
-		r2.e_2 diamondGroup = new r2.e_2();
-		diamondGroup.q0(false);
-		float diamondWidth = game.assets.getTexture("diamond.png").d0();
-		float diamondHeight = game.assets.getTexture("diamond.png").a0();
-		r2.b_2 diamondImage = new d_2(game.assets.getTexture("diamond.png"));
-		diamondImage.n0(screenWidth / diamondHeight * diamondWidth * 0.04f, screenWidth / diamondHeight * diamondHeight * 0.04f);
-		diamondGroup.n0(diamondImage.J(), diamondImage.z());
-		diamondGroup.j0(settingsButton.K() - diamondGroup.J() - screenWidth * 0.01f, settingsButton.M());
-		g_2 diamondLabel = new g_2("0", new g_2.a_2(game.font, color));
-		diamondLabel.r0(diamondGroup.J() * 0.5f);
-		diamondLabel.c0(diamondGroup.z());
-		diamondLabel.E0(8);
-		diamondLabel.s0(diamondGroup.J() * 0.4f);
-		diamondLabel.G0(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		diamondGroup.w0(diamondImage);
-		diamondGroup.w0(diamondLabel);
-		fadeInGroupHolder.T(diamondGroup);
-		float goldWidth = game.assets.getTexture("gold1.png").d0();
-		float goldHeight = game.assets.getTexture("gold1.png").a0();
-		r2.e_2 goldGroup = new r2.e_2();
-		r2.b_2 goldImage = new d_2(game.assets.getTexture("gold1.png"));
-		goldImage.n0(screenWidth / goldHeight * goldWidth * 0.04f, screenWidth / goldHeight * goldHeight * 0.04f);
-		goldGroup.n0(goldImage.J(), goldImage.z());
-		goldGroup.j0(settingsButton.K() - diamondGroup.J() - screenWidth * 0.02f - diamondGroup.J(), settingsButton.M());
-		goldGroup.s0(settingsButton.K() - diamondGroup.J() - screenWidth * 0.01f);
-		(moneyLabel = new g_2(game.formatCoins(game.coins), new g_2.a_2(game.font, color))).r0(goldGroup.J() * 0.5f);
-		moneyLabel.c0(goldGroup.z());
-		moneyLabel.E0(8);
-		moneyLabel.s0(goldGroup.J() * 0.4f);
-		moneyLabel.G0(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		goldGroup.w0(goldImage);
-		goldGroup.w0(moneyLabel);
-		goldGroup.m(new c_2() {
+		Group diamondGroup = new Group();
+		diamondGroup.setVisible(false);
+		float diamondWidth = game.assets.getTexture("diamond.png").getWidth();
+		float diamondHeight = game.assets.getTexture("diamond.png").getHeight();
+		Actor diamondImage = new Image(game.assets.getTexture("diamond.png"));
+		diamondImage.setSize(screenWidth / diamondHeight * diamondWidth * 0.04f, screenWidth / diamondHeight * diamondHeight * 0.04f);
+		diamondGroup.setSize(diamondImage.getWidth(), diamondImage.getHeight());
+		diamondGroup.setPosition(settingsButton.getX() - diamondGroup.getWidth() - screenWidth * 0.01f, settingsButton.getY());
+		Label diamondLabel = new Label("0", new Label.LabelStyle(game.font, color));
+		diamondLabel.setWidth(diamondGroup.getWidth() * 0.5f);
+		diamondLabel.setHeight(diamondGroup.getHeight());
+		diamondLabel.setAlignment(8);
+		diamondLabel.setX(diamondGroup.getWidth() * 0.4f);
+		diamondLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
+		diamondGroup.addActor(diamondImage);
+		diamondGroup.addActor(diamondLabel);
+		fadeInGroupHolder.addActor(diamondGroup);
+		float goldWidth = game.assets.getTexture("gold1.png").getWidth();
+		float goldHeight = game.assets.getTexture("gold1.png").getHeight();
+		Group goldGroup = new Group();
+		Actor goldImage = new Image(game.assets.getTexture("gold1.png"));
+		goldImage.setSize(screenWidth / goldHeight * goldWidth * 0.04f, screenWidth / goldHeight * goldHeight * 0.04f);
+		goldGroup.setSize(goldImage.getWidth(), goldImage.getHeight());
+		goldGroup.setPosition(settingsButton.getX() - diamondGroup.getWidth() - screenWidth * 0.02f - diamondGroup.getWidth(), settingsButton.getY());
+		goldGroup.setX(settingsButton.getX() - diamondGroup.getWidth() - screenWidth * 0.01f);
+		(moneyLabel = new Label(game.formatCoins(game.coins), new Label.LabelStyle(game.font, color))).setWidth(goldGroup.getWidth() * 0.5f);
+		moneyLabel.setHeight(goldGroup.getHeight());
+		moneyLabel.setAlignment(8);
+		moneyLabel.setX(goldGroup.getWidth() * 0.4f);
+		moneyLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
+		goldGroup.addActor(goldImage);
+		goldGroup.addActor(moneyLabel);
+		goldGroup.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 			}
 		});
-		fadeInGroupHolder.T(goldGroup);
-		(userNameLabel = new g_2("", new g_2.a_2(game.font, w1.b_2.i))).s0(screenWidth * 0.08f);
-		userNameLabel.t0(screenHeight * 0.038f);
-		userNameLabel.r0(screenWidth * 0.21f);
-		userNameLabel.c0(screenHeight * 0.1f);
-		userNameLabel.E0(1);
-		userNameLabel.G0(screenWidth / 72.0f * 0.005f, screenWidth / 72.0f * 0.005f);
-		userNameLabel.q0(false);
-		(balanceLabel = new g_2("" + game.score, new g_2.a_2(game.font, levelColor))).s0(screenWidth * 0.43f);
-		balanceLabel.c0(screenHeight * 0.09f);
-		balanceLabel.t0(screenHeight * 0.05f);
-		balanceLabel.E0(9);
-		balanceLabel.G0(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		fadeInGroupHolder.T(settingsButton);
-		fadeInGroupHolder.T(userNameLabel);
-		(camera = new j_2()).d(true, i_2.b.getWidth(), i_2.b.getHeight());
-		renderer = new x1.l_2();
-		userNameLabel.q0(false);
+		fadeInGroupHolder.addActor(goldGroup);
+		(userNameLabel = new Label("", new Label.LabelStyle(game.font, Color.BLACK))).setX(screenWidth * 0.08f);
+		userNameLabel.setY(screenHeight * 0.038f);
+		userNameLabel.setWidth(screenWidth * 0.21f);
+		userNameLabel.setHeight(screenHeight * 0.1f);
+		userNameLabel.setAlignment(1);
+		userNameLabel.setFontScale(screenWidth / 72.0f * 0.005f, screenWidth / 72.0f * 0.005f);
+		userNameLabel.setVisible(false);
+		(balanceLabel = new Label("" + game.score, new Label.LabelStyle(game.font, levelColor))).setX(screenWidth * 0.43f);
+		balanceLabel.setHeight(screenHeight * 0.09f);
+		balanceLabel.setY(screenHeight * 0.05f);
+		balanceLabel.setAlignment(9);
+		balanceLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
+		fadeInGroupHolder.addActor(settingsButton);
+		fadeInGroupHolder.addActor(userNameLabel);
+		(camera = new OrthographicCamera()).setToOrtho(true, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		renderer = new SpriteBatch();
+		userNameLabel.setVisible(false);
 		// invisible touch area over the profile corner
-		r2.b_2 profileArea = new d_2();
-		profileArea.Z(0.0f, 0.89f * screenHeight, screenWidth * 0.3f, screenHeight * 0.11f);
-		fadeInGroupHolder.T(profileArea);
-		profileArea.m(new c_2() {
+		Actor profileArea = new Image();
+		profileArea.setBounds(0.0f, 0.89f * screenHeight, screenWidth * 0.3f, screenHeight * 0.11f);
+		fadeInGroupHolder.addActor(profileArea);
+		profileArea.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				showProfile();
 			}
 		});
 		// Opened only while "rate" is not set and "isWin" is set.
-		if (!game.prefs.b("rate") && game.prefs.b("isWin")) {
+		if (!game.prefs.getBoolean("rate") && game.prefs.getBoolean("isWin")) {
 			showRateDialog();
 		}
-		(fadeImage = new d_2(new DimTexture().create())).n0(screenWidth, screenHeight);
-		fadeOutGroupHolder.T(fadeImage);
-		v_2 lamps = new d_2(game.assets.getTexture("lamps.png"));
-		lamps.y0(true);
-		hudGroupHolder.T(lamps);
-		fadeInGroupHolder.S(s2.a_2.b(0.0f));
+		(fadeImage = new Image(new DimTexture().create())).setSize(screenWidth, screenHeight);
+		fadeOutGroupHolder.addActor(fadeImage);
+		Widget lamps = new Image(game.assets.getTexture("lamps.png"));
+		lamps.setFillParent(true);
+		hudGroupHolder.addActor(lamps);
+		fadeInGroupHolder.addAction(Actions.alpha(0.0f));
 		// The server login runs once, on the first menu.
 		if (!game.autoLoginAttempted) game.autoLogin();
 		// The flag lives on game, so onEmptyEvent is scheduled only once however often this screen is
 		// shown.
 		if (!game.adsInitialized) {
 			game.adsInitialized = true;
-			new u0_2().d(new u0_2.a_2() {
+			new Timer().scheduleTask(new Timer.Task() {
 				@Override
 				public void run() {
 					game.platform.onEmptyEvent();
@@ -1663,33 +1677,33 @@ public class GameScreen2 implements r_2, ImageCallback {
 	public void createTopList(ArrayList<TopBean> list) {
 		// spinnerGroup must already exist from showLoading. If the list arrives without
 		// showLoading having run, this line throws a NullPointerException.
-		spinnerGroup.c();
+		spinnerGroup.dispose();
 		System.out.println("top 25 a\u00e7\u0131ld\u0131");
-		i_2.d.a(topListGroup = new h_2(viewport));
+		Gdx.input.setInputProcessor(topListGroup = new Stage(viewport));
 		System.out.println("top 25 a\u00e7\u0131ld\u0131 2");
-		v_2 background = new d_2(new DimTexture().create());
-		background.y0(true);
-		topListGroup.T(background);
-		r2.b_2 dialog = new d_2(game.assets.getTexture("dialog_l.png"));
-		float dialogWidth = game.assets.getTexture("dialog_l.png").d0();
-		float dialogHeight = game.assets.getTexture("dialog_l.png").a0();
-		dialog.n0(screenHeight / dialogHeight * dialogWidth * 0.95f, screenHeight / dialogHeight * dialogHeight * 0.95f);
-		dialog.j0(screenWidth * 0.5f - dialog.J() * 0.5f, screenHeight * 0.5f - dialog.z() * 0.5f);
-		topListGroup.T(dialog);
-		o_2 table = new o_2();
-		table.Z0().g(5.0f);
-		g_2 title = new g_2("TOP 25", new g_2.a_2(game.font, w1.b_2.e));
-		title.n0(0.4f * screenHeight, screenHeight * 0.14f);
-		title.E0(1);
-		title.j0(screenWidth * 0.5f - title.J() / 2.0f, screenHeight * 0.84f);
-		title.G0(screenHeight / 200.0f * 0.06f, screenHeight / 200.0f * 0.06f);
-		topListGroup.T(title);
-		m_2 logo = game.assets.loadTexture("logo2.png");
-		d_2 firstPicture = new d_2(logo);
-		d_2 secondPicture = new d_2(logo);
-		d_2 thirdPicture = new d_2(logo);
+		Widget background = new Image(new DimTexture().create());
+		background.setFillParent(true);
+		topListGroup.addActor(background);
+		Actor dialog = new Image(game.assets.getTexture("dialog_l.png"));
+		float dialogWidth = game.assets.getTexture("dialog_l.png").getWidth();
+		float dialogHeight = game.assets.getTexture("dialog_l.png").getHeight();
+		dialog.setSize(screenHeight / dialogHeight * dialogWidth * 0.95f, screenHeight / dialogHeight * dialogHeight * 0.95f);
+		dialog.setPosition(screenWidth * 0.5f - dialog.getWidth() * 0.5f, screenHeight * 0.5f - dialog.getHeight() * 0.5f);
+		topListGroup.addActor(dialog);
+		Table table = new Table();
+		table.defaults().pad(5.0f);
+		Label title = new Label("TOP 25", new Label.LabelStyle(game.font, Color.WHITE));
+		title.setSize(0.4f * screenHeight, screenHeight * 0.14f);
+		title.setAlignment(1);
+		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.84f);
+		title.setFontScale(screenHeight / 200.0f * 0.06f, screenHeight / 200.0f * 0.06f);
+		topListGroup.addActor(title);
+		Texture logo = game.assets.loadTexture("logo2.png");
+		Image firstPicture = new Image(logo);
+		Image secondPicture = new Image(logo);
+		Image thirdPicture = new Image(logo);
 		for (int i = 0; i < list.size(); i++) {
-			ArrayList<d_2> pictures = new ArrayList<d_2>();
+			ArrayList<Image> pictures = new ArrayList<Image>();
 			if (i == 0) {
 				pictures.add(firstPicture);
 			}
@@ -1699,18 +1713,18 @@ public class GameScreen2 implements r_2, ImageCallback {
 			if (i == 2) {
 				pictures.add(thirdPicture);
 			}
-			o_2 row = new o_2();
-			row.Z0().k(screenHeight * 0.01f);
-			row.l1(new u2.l_2(new n_2(game.assets.getTexture(i % 2 == 0 ? "cristals/cristal_blue.png" : "cristals/cristal_red.png"))));
-			d_2 rankImage = new d_2(game.assets.getTexture(i == 0 ? "ranks/rank_1.png"
+			Table row = new Table();
+			row.defaults().space(screenHeight * 0.01f);
+			row.setBackground(new TextureRegionDrawable(new TextureRegion(game.assets.getTexture(i % 2 == 0 ? "cristals/cristal_blue.png" : "cristals/cristal_red.png"))));
+			Image rankImage = new Image(game.assets.getTexture(i == 0 ? "ranks/rank_1.png"
 					: i == 1 ? "ranks/rank_2.png" : i == 2 ? "ranks/rank_3.png" : "ranks/rank_0.png"));
-			w1.b_2 color = w1.b_2.e;
-			g_2 rankLabel = new g_2("" + list.get(i).getSirasi(), new g_2.a_2(game.font, color));
-			rankLabel.G0(screenHeight / 200.0f * 0.034f, screenHeight / 200.0f * 0.034f);
-			rankLabel.E0(1);
-			rankLabel.C0().c = rankImage.z0();
-			row.S0(rankLabel).m(screenHeight / 15.0f).d(screenHeight / 15.0f);
-			pictures.add(new d_2(game.assets.loadTexture("logo2.png")));
+			Color color = Color.WHITE;
+			Label rankLabel = new Label("" + list.get(i).getSirasi(), new Label.LabelStyle(game.font, color));
+			rankLabel.setFontScale(screenHeight / 200.0f * 0.034f, screenHeight / 200.0f * 0.034f);
+			rankLabel.setAlignment(1);
+			rankLabel.getStyle().background = rankImage.getDrawable();
+			row.add(rankLabel).width(screenHeight / 15.0f).height(screenHeight / 15.0f);
+			pictures.add(new Image(game.assets.loadTexture("logo2.png")));
 			// Pictures are requested only for entries whose getfId is not null.
 			if (list.get(i).getfId() != null) {
 				loadFacebookPictures(list.get(i).getfId(), pictures);
@@ -1718,94 +1732,94 @@ public class GameScreen2 implements r_2, ImageCallback {
 			// Only the first space-separated word is shown. An empty name gives [""], but a name
 			// made only of spaces gives an empty array, and names[0] then throws.
 			String[] names = list.get(i).getAdi().split(" ");
-			g_2 nameLabel = new g_2(names[0], new g_2.a_2(game.font, color));
-			row.S0(nameLabel).m(screenHeight * 0.2f).d(screenHeight / 15.0f);
-			nameLabel.G0(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
+			Label nameLabel = new Label(names[0], new Label.LabelStyle(game.font, color));
+			row.add(nameLabel).width(screenHeight * 0.2f).height(screenHeight / 15.0f);
+			nameLabel.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
 			// Parsed as a double and truncated toward zero, so "1234.9" shows 1234. A value that
 			// is not a number throws NumberFormatException and stops the list from being built.
-			g_2 scoreLabel = new g_2("" + (int) Double.parseDouble(list.get(i).getPuani()), new g_2.a_2(game.font, w1.b_2.x));
-			scoreLabel.E0(16);
-			scoreLabel.G0(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-			row.S0(scoreLabel).m(screenHeight * 0.1f).d(screenHeight / 15.0f);
-			row.S0(new d_2(game.assets.loadTexture("coin.png"))).m(screenHeight / 30.0f).d(screenHeight / 30.0f);
-			table.S0(row).m(screenHeight * 0.59f).d(screenHeight * 0.09f);
-			table.k1();
+			Label scoreLabel = new Label("" + (int) Double.parseDouble(list.get(i).getPuani()), new Label.LabelStyle(game.font, Color.GOLD));
+			scoreLabel.setAlignment(16);
+			scoreLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
+			row.add(scoreLabel).width(screenHeight * 0.1f).height(screenHeight / 15.0f);
+			row.add(new Image(game.assets.loadTexture("coin.png"))).width(screenHeight / 30.0f).height(screenHeight / 30.0f);
+			table.add(row).width(screenHeight * 0.59f).height(screenHeight * 0.09f);
+			table.row();
 		}
-		d_2 closeButton = new d_2(game.assets.getTexture("kapat.png"));
-		closeButton.n0(screenHeight * 0.1f, screenHeight * 0.1f);
-		closeButton.j0(dialog.K() + dialog.J(), dialog.M() + dialog.z() - screenHeight * 0.1f);
+		Image closeButton = new Image(game.assets.getTexture("kapat.png"));
+		closeButton.setSize(screenHeight * 0.1f, screenHeight * 0.1f);
+		closeButton.setPosition(dialog.getX() + dialog.getWidth(), dialog.getY() + dialog.getHeight() - screenHeight * 0.1f);
 		game.buttonEffects.addImagePressEffect(closeButton, 1.2f);
-		closeButton.m(new c_2() {
+		closeButton.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
+			public void clicked(InputEvent event, float x, float y) {
 				setMainInput();
-				topListGroup.c();
+				topListGroup.dispose();
 			}
 		});
-		topListGroup.U(new r2.g_2() {
+		topListGroup.addListener(new InputListener() {
 			@Override
-			public boolean f(f_2 event, int keycode) {
+			public boolean keyDown(InputEvent event, int keycode) {
 				// back key
 				if (keycode == 4) {
 					setMainInput();
-					topListGroup.c();
+					topListGroup.dispose();
 				}
 				return false;
 			}
 		});
-		topListGroup.T(closeButton);
-		t2.j_2 scroll = new t2.j_2(table);
-		scroll.p1(false);
-		scroll.o1(true, false);
-		scroll.O0(true);
-		scroll.r0(screenHeight * 0.6f);
-		scroll.c0(screenHeight * 0.72f);
-		scroll.s0(screenWidth * 0.5f - scroll.J() * 0.5f);
-		scroll.t0(screenHeight * 0.1f);
-		topListGroup.T(scroll);
-		topListGroup.S(s2.a_2.q(s2.a_2.c(1.0f, 1.0f), s2.a_2.n(new Runnable() {
+		topListGroup.addActor(closeButton);
+		ScrollPane scroll = new ScrollPane(table);
+		scroll.setSmoothScrolling(false);
+		scroll.setScrollingDisabled(true, false);
+		scroll.setTransform(true);
+		scroll.setWidth(screenHeight * 0.6f);
+		scroll.setHeight(screenHeight * 0.72f);
+		scroll.setX(screenWidth * 0.5f - scroll.getWidth() * 0.5f);
+		scroll.setY(screenHeight * 0.1f);
+		topListGroup.addActor(scroll);
+		topListGroup.addAction(Actions.sequence(Actions.alpha(1.0f, 1.0f), Actions.run(new Runnable() {
 			@Override
 			public void run() {
-				i_2.d.a(topListGroup);
+				Gdx.input.setInputProcessor(topListGroup);
 			}
 		})));
 	}
 
 	public void showReward(int amount) {
 		System.out.println("viszkkkk  1");
-		i_2.d.a(rewardGroup = new h_2(viewport));
+		Gdx.input.setInputProcessor(rewardGroup = new Stage(viewport));
 		System.out.println("viszkkkk  2");
-		v_2 background = new d_2(new DimTexture().create());
-		background.y0(true);
-		// The c_2 is attached to the whole group, so a tap anywhere closes the reward screen and
+		Widget background = new Image(new DimTexture().create());
+		background.setFillParent(true);
+		// The ClickListener is attached to the whole group, so a tap anywhere closes the reward screen and
 		// returns input to the main menu.
-		rewardGroup.U(new c_2() {
+		rewardGroup.addListener(new ClickListener() {
 			@Override
-			public void l(f_2 event, float x, float y) {
-				rewardGroup.c();
+			public void clicked(InputEvent event, float x, float y) {
+				rewardGroup.dispose();
 				setMainInput();
 			}
 		});
-		rewardGroup.T(background);
+		rewardGroup.addActor(background);
 		System.out.println("viszkkkk  3");
-		r2.b_2 light = new d_2(game.assets.loadTexture("isik.png"));
-		light.n0(screenWidth, screenHeight);
+		Actor light = new Image(game.assets.loadTexture("isik.png"));
+		light.setSize(screenWidth, screenHeight);
 		// Both expressions reduce to 0, e.g. screenWidth / 2 - screenWidth * 0.5.
-		light.j0(screenWidth / 2.0f - screenWidth * 0.5f, screenHeight / 2.0f - screenHeight * 0.5f);
-		light.e0(light.J() / 2.0f, light.z() / 2.0f);
-		rewardGroup.T(light);
-		light.k(s2.a_2.h(-1, s2.a_2.i(360.0f, 25.0f)));
-		r2.b_2 coinImage = new d_2(game.assets.loadTexture("coin.png"));
-		coinImage.n0(screenHeight * 0.2f, screenHeight * 0.2f);
-		coinImage.j0(screenWidth / 2.0f - screenHeight * 0.1f, screenHeight / 2.0f - screenHeight * 0.1f);
-		coinImage.e0(light.J() / 2.0f, light.z() / 2.0f);
-		rewardGroup.T(coinImage);
-		g_2 amountLabel = new g_2("+" + amount, new g_2.a_2(game.font, w1.b_2.e));
-		amountLabel.n0(screenWidth * 0.16f, screenHeight * 0.14f);
-		amountLabel.j0(screenWidth * 0.5f - amountLabel.J() / 2.0f, screenHeight * 0.35f - amountLabel.z() / 2.0f);
-		amountLabel.E0(1);
-		amountLabel.G0(screenHeight / 200.0f * 0.031f, screenHeight / 200.0f * 0.031f);
-		rewardGroup.T(amountLabel);
+		light.setPosition(screenWidth / 2.0f - screenWidth * 0.5f, screenHeight / 2.0f - screenHeight * 0.5f);
+		light.setOrigin(light.getWidth() / 2.0f, light.getHeight() / 2.0f);
+		rewardGroup.addActor(light);
+		light.addAction(Actions.repeat(-1, Actions.rotateBy(360.0f, 25.0f)));
+		Actor coinImage = new Image(game.assets.loadTexture("coin.png"));
+		coinImage.setSize(screenHeight * 0.2f, screenHeight * 0.2f);
+		coinImage.setPosition(screenWidth / 2.0f - screenHeight * 0.1f, screenHeight / 2.0f - screenHeight * 0.1f);
+		coinImage.setOrigin(light.getWidth() / 2.0f, light.getHeight() / 2.0f);
+		rewardGroup.addActor(coinImage);
+		Label amountLabel = new Label("+" + amount, new Label.LabelStyle(game.font, Color.WHITE));
+		amountLabel.setSize(screenWidth * 0.16f, screenHeight * 0.14f);
+		amountLabel.setPosition(screenWidth * 0.5f - amountLabel.getWidth() / 2.0f, screenHeight * 0.35f - amountLabel.getHeight() / 2.0f);
+		amountLabel.setAlignment(1);
+		amountLabel.setFontScale(screenHeight / 200.0f * 0.031f, screenHeight / 200.0f * 0.031f);
+		rewardGroup.addActor(amountLabel);
 		System.out.println("viszkkkk  5");
 	}
 }

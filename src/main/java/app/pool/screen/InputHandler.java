@@ -1,18 +1,19 @@
 package app.pool.screen;
 
-import n2.n_2;
+import com.badlogic.gdx.math.Vector2;
 
-import r2.f_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-import s2.m_2;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
-import u2.e_2;
+import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Drives the shot from touch input. The pointer y sets shotPower through the power wheel, and
  * releasing inside the wheel strikes the cue ball.
  */
-class InputHandler extends e_2 {
+class InputHandler extends DragListener {
     final GameScreen screen;
 
     InputHandler(GameScreen screen) {
@@ -21,87 +22,86 @@ class InputHandler extends e_2 {
     }
 
     @Override
-    public boolean i(f_2 event, float x, float y, int index, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int index, int button) {
         new Object() {
             public void dragTo(float y) {
-                screen.arrowImage.q0(false);
+                screen.arrowImage.setVisible(false);
                 // Pulls the cue back from the ball along its angle by 8% of screen height times (2
                 // - shotPower). This uses shotPower from the previous event, before this drag
                 // updates it. With height 1000 and power 0.5, the pull is 120 units.
-                float xOffset = (float)(screen.screenHeight * 0.08f * Math.cos(Math.toRadians(screen.playerCue.E()))) * (2.0f - screen.shotPower);
-                float yOffset = (float)(screen.screenHeight * 0.08f * Math.sin(Math.toRadians(screen.playerCue.E()))) * (2.0f - screen.shotPower);
+                float xOffset = (float)(screen.screenHeight * 0.08f * Math.cos(Math.toRadians(screen.playerCue.getRotation()))) * (2.0f - screen.shotPower);
+                float yOffset = (float)(screen.screenHeight * 0.08f * Math.sin(Math.toRadians(screen.playerCue.getRotation()))) * (2.0f - screen.shotPower);
                 // body position is in world units, scaled by 100 to screen units
-                screen.playerCue.j0(screen.cueBall.d().a().f*100 - screen.playerCue.J() - xOffset, screen.cueBall.d().a().g*100 - screen.playerCue.z()*0.5f - yOffset);
+                screen.playerCue.setPosition(screen.cueBall.getTransform().getPosition().x*100 - screen.playerCue.getWidth() - xOffset, screen.cueBall.getTransform().getPosition().y*100 - screen.playerCue.getHeight()*0.5f - yOffset);
 
                 // Clamps y to [0, wheel height - half button] so shotPower stays below 1. With
                 // wheel 400 and button 40, y is at most 380 and power at most 0.95.
                 if(y<0) y = 0;
-                else if(y>=screen.powerWheelOut.z() - screen.powerButton.z()*0.5f) y = screen.powerWheelOut.z() - screen.powerButton.z()*0.5f;
+                else if(y>=screen.powerWheelOut.getHeight() - screen.powerButton.getHeight()*0.5f) y = screen.powerWheelOut.getHeight() - screen.powerButton.getHeight()*0.5f;
 
-                screen.shotPower = y/screen.powerWheelOut.z();
+                screen.shotPower = y/screen.powerWheelOut.getHeight();
                 // Keeps the button inside the wheel, offset from the wheel's base by power times
                 // the clamped travel.
-                screen.powerButton.t0(screen.powerWheelOut.M() + (screen.powerWheelOut.z() - screen.powerButton.z()*0.5f)*screen.shotPower);
+                screen.powerButton.setY(screen.powerWheelOut.getY() + (screen.powerWheelOut.getHeight() - screen.powerButton.getHeight()*0.5f)*screen.shotPower);
             }
         }.dragTo(y);
 
-        return super.i(event, x, y, index, button);
+        return super.touchDown(event, x, y, index, button);
     }
 
     @Override
-    public void m(f_2 event, float x, float y, int pointer) {
-        super.m(event, x, y, pointer);
+    public void drag(InputEvent event, float x, float y, int pointer) {
+        super.drag(event, x, y, pointer);
 
         new Object() {
             public void dragTo(float y) {
-                screen.arrowImage.q0(false);
-                float xOffset = (float)(screen.screenHeight * 0.08f * Math.cos(Math.toRadians(screen.playerCue.E()))) * (2.0f - screen.shotPower);
-                float yOffset = (float)(screen.screenHeight * 0.08f * Math.sin(Math.toRadians(screen.playerCue.E()))) * (2.0f - screen.shotPower);
+                screen.arrowImage.setVisible(false);
+                float xOffset = (float)(screen.screenHeight * 0.08f * Math.cos(Math.toRadians(screen.playerCue.getRotation()))) * (2.0f - screen.shotPower);
+                float yOffset = (float)(screen.screenHeight * 0.08f * Math.sin(Math.toRadians(screen.playerCue.getRotation()))) * (2.0f - screen.shotPower);
                 // body position is in world units, scaled by 100 to screen units
-                screen.playerCue.j0(screen.cueBall.d().a().f*100 - screen.playerCue.J() - xOffset, screen.cueBall.d().a().g*100 - screen.playerCue.z()*0.5f - yOffset);
+                screen.playerCue.setPosition(screen.cueBall.getTransform().getPosition().x*100 - screen.playerCue.getWidth() - xOffset, screen.cueBall.getTransform().getPosition().y*100 - screen.playerCue.getHeight()*0.5f - yOffset);
 
                 if(y<0) y = 0;
-                else if(y>=screen.powerWheelOut.z() - screen.powerButton.z()*0.5f) y = screen.powerWheelOut.z() - screen.powerButton.z()*0.5f;
+                else if(y>=screen.powerWheelOut.getHeight() - screen.powerButton.getHeight()*0.5f) y = screen.powerWheelOut.getHeight() - screen.powerButton.getHeight()*0.5f;
 
-                screen.shotPower = y/screen.powerWheelOut.z();
-                screen.powerButton.t0(screen.powerWheelOut.M() + (screen.powerWheelOut.z() - screen.powerButton.z()*0.5f)*screen.shotPower);
+                screen.shotPower = y/screen.powerWheelOut.getHeight();
+                screen.powerButton.setY(screen.powerWheelOut.getY() + (screen.powerWheelOut.getHeight() - screen.powerButton.getHeight()*0.5f)*screen.shotPower);
             }
         }.dragTo(y);
     }
 
     @Override
-    public void k(f_2 event, float x, float y, int pointer, int button) {
-        screen.powerWheelOut.z();
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        screen.powerWheelOut.getHeight();
         // Only the human player can shoot, and only when released below the wheel's top, so the
         // computed power below is always positive.
-        if(y < screen.powerWheelOut.z() && screen.currentPlayer == screen.humanPlayer) {
+        if(y < screen.powerWheelOut.getHeight() && screen.currentPlayer == screen.humanPlayer) {
             // No power factor here, so the cue returns to its resting 8% distance before striking.
-            float xOffset = (float)(screen.screenHeight * 0.08f * Math.cos(Math.toRadians(screen.playerCue.E())));
-            float yOffset = (float)(screen.screenHeight * 0.08f * Math.sin(Math.toRadians(screen.playerCue.E())));
-            float cueX = screen.cueBall.d().a().f*100 - screen.playerCue.J() - xOffset;
-            float cueY = screen.cueBall.d().a().g*100 - screen.playerCue.z()*0.5f - yOffset;
+            float xOffset = (float)(screen.screenHeight * 0.08f * Math.cos(Math.toRadians(screen.playerCue.getRotation())));
+            float yOffset = (float)(screen.screenHeight * 0.08f * Math.sin(Math.toRadians(screen.playerCue.getRotation())));
+            float cueX = screen.cueBall.getTransform().getPosition().x*100 - screen.playerCue.getWidth() - xOffset;
+            float cueY = screen.cueBall.getTransform().getPosition().y*100 - screen.playerCue.getHeight()*0.5f - yOffset;
 
-            n_2 cue = new n_2(cueX, cueY);
+            Vector2 cue = new Vector2(cueX, cueY);
             screen.turnTimer.reset(1);
             // move the cue to the ball, then strike
-            screen.playerCue.k(new m_2(s2.a_2.e(cue.f, cue.g, 0.1F), s2.a_2.n(new Runnable() {
+            screen.playerCue.addAction(new SequenceAction(Actions.moveTo(cue.x, cue.y, 0.1F), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     new Object() { public void animateSlide() {
-                        screen.powerButton.t0(screen.powerWheelOut.M() + (screen.powerWheelOut.z() - screen.powerButton.z()));
+                        screen.powerButton.setY(screen.powerWheelOut.getY() + (screen.powerWheelOut.getHeight() - screen.powerButton.getHeight()));
                         screen.whiteBallInHole = 0;
                         // Power comes from the release y, not from shotPower. With wheel 400 and y
                         // 100 it is 0.75. It is capped at 1 when y is negative.
-                        float cuePower = Math.min((screen.powerWheelOut.z() - y) / screen.powerWheelOut.z(), 1);
+                        float cuePower = Math.min((screen.powerWheelOut.getHeight() - y) / screen.powerWheelOut.getHeight(), 1);
                         // With height 1000 and power 0.75, the impulse magnitude is 15.
                         float scaler = cuePower * screen.screenHeight * 0.02f;
 
-                        if(screen.game.prefs.b("sound")) {
-                            screen.game.sound.setVolume(Math.min((screen.powerWheelOut.z() - y)/screen.powerWheelOut.z(), 1));
-                            screen.game.sound.play();
+                        if(screen.game.prefs.getBoolean("sound")) {
+                            screen.game.sound.play(Math.min((screen.powerWheelOut.getHeight() - y)/screen.powerWheelOut.getHeight(), 1));
                         }
 
-                        screen.cueBall.applyImpulse((float)(scaler*Math.cos(Math.toRadians(screen.playerCue.E()))), (float)(scaler*Math.sin(Math.toRadians(screen.playerCue.E()))));
+                        screen.cueBall.applyImpulse((float)(scaler*Math.cos(Math.toRadians(screen.playerCue.getRotation()))), (float)(scaler*Math.sin(Math.toRadians(screen.playerCue.getRotation()))));
                         // Set only after the impulse, inside the delayed action, so a shot counts
                         // only once the cue has moved.
                         screen.shotTaken = true;
@@ -112,6 +112,6 @@ class InputHandler extends e_2 {
             })));
         }
 
-        super.k(event, x, y, pointer, button);
+        super.touchUp(event, x, y, pointer, button);
     }
 }

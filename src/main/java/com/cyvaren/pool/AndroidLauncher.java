@@ -33,13 +33,13 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-import o1.i_2;
+import com.badlogic.gdx.Gdx;
 
 import o5.RewardedAdLoadCallback;
 
 import p6.h_2;
 
-import w1.k_2;
+import com.badlogic.gdx.graphics.Pixmap;
 
 import w4.AdListener;
 import w4.AdRequest;
@@ -68,13 +68,18 @@ import game.core.ItemInfo;
 
 import app.pool.screen.GameScreen2;
 import org.json.JSONObject;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Activity that bridges the game to ads, billing, Facebook login and the review prompt. Each ad
  * format tries three unit ids in a fixed order, and after the last one fails it retries the whole
  * chain after a delay that grows with each full failure.
  */
-public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventListener, AuthHandler, m1.f_2, AdVisibilityListener, StorageService, NotificationService {
+public class AndroidLauncher extends AndroidApplication implements PlatformHandler, AdEventListener, AuthHandler, m1.f_2, AdVisibilityListener, StorageService, NotificationService {
 	private RelativeLayout.LayoutParams bannerLayoutParams;
 	Vibrator vibrator;
 	private o5.c_2 mRewardedAd;
@@ -215,7 +220,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventL
 			h_2<Void> flow = reviewManager.a(this, reviewInfo);
 			flow.c(new ReviewCompleteListener(this));
 		} else {
-			i_2.a.b("ANDROID RATE", "showRateApp başarısız!!!");
+			Gdx.app.log("ANDROID RATE", "showRateApp başarısız!!!");
 		}
 	}
 	@Override
@@ -393,14 +398,14 @@ public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventL
 
 
 		// Uses deviceId, which is still the package-name default if the lookup above failed.
-		ItemInfo itemInfo = new ItemInfo("com.cyvaren.pool", deviceId, Build.MODEL, 27, o1.c_2.a_2.Android.name(), String.valueOf(Build.VERSION.SDK_INT), Build.DEVICE);
+		ItemInfo itemInfo = new ItemInfo("com.cyvaren.pool", deviceId, Build.MODEL, 27, Application.ApplicationType.Android.name(), String.valueOf(Build.VERSION.SDK_INT), Build.DEVICE);
 		gameController = new PoolGame(itemInfo, this,
 				this, this,this,1.0);
 
-		t1.c_2 config = new t1.c_2();
-		config.s = true;
-		config.g = 2;
-		View gameView = R(gameController, config);
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+		config.useImmersiveMode = true;
+		config.numSamples = 2;
+		View gameView = initializeForView(gameController, config);
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics metrics = new DisplayMetrics();
 		display.getMetrics(metrics);
@@ -609,7 +614,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventL
 							}
 						}
 
-						if(gameController.screen instanceof GameScreen2)
+						if(gameController.getScreen() instanceof GameScreen2)
 						{
 
 							if(gameController.getScreen() instanceof GameScreen2)
@@ -617,20 +622,20 @@ public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventL
 								GameScreen2 scr = (GameScreen2 )gameController.getScreen();
 
 								if(scr.statsDialogGroup != null) {
-									for (r2.b_2 child: scr.statsDialogGroup.h0())
+									for (Actor child: scr.statsDialogGroup.getActors())
 									{
-										if(child.A() != null)
-											if(child.A().equals("userName"))
+										if(child.getName() != null)
+											if(child.getName().equals("userName"))
 											{
-												t2.g_2 lablo = (t2.g_2) child;
+												Label lablo = (Label) child;
 												String sevo = "";
 												// Shortens the surname to an initial, e.g. "Smith" →
 												// "S."; a one-letter surname leaves it empty.
 												if(lastName != null)
 													if(lastName.length() > 1)
 														sevo = lastName.substring(0,1) + ".";
-												lablo.I0(firstName + " " + sevo);
-												lablo.q0(true);
+												lablo.setText(firstName + " " + sevo);
+												lablo.setVisible(true);
 											}
 									}
 								}
@@ -641,7 +646,7 @@ public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventL
 
 								gameController.facebookId = photoUrl;
 
-								gameController.loadImage((GameScreen2) gameController.screen, photoUrl);
+								gameController.loadImage((GameScreen2) gameController.getScreen(), photoUrl);
 
 							}
 						}
@@ -824,10 +829,10 @@ public class AndroidLauncher extends t1.a_2 implements PlatformHandler, AdEventL
 	}
 
 	@Override
-	public k_2 decodeData(String data){
+	public Pixmap decodeData(String data){
 		// Every "ekokeko" is removed before decoding; Base64.decode throws
 		// IllegalArgumentException on malformed input.
 		byte[] decodedBytes = decodeBase64(data.replace("ekokeko", ""));
-		return new k_2(decodedBytes, 0, decodedBytes.length);
+		return new Pixmap(decodedBytes, 0, decodedBytes.length);
 	}
 }

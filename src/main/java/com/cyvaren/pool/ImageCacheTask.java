@@ -1,6 +1,6 @@
 package com.cyvaren.pool;
 
-import w1.k_2;
+import com.badlogic.gdx.graphics.Pixmap;
 
 class ImageCacheTask implements Runnable {
     final byte[] bytes;
@@ -24,7 +24,7 @@ class ImageCacheTask implements Runnable {
     @Override
     public void run() {
         // Get the pixmap
-        final k_2 pixmap = new k_2(bytes, 0, length);
+        final Pixmap pixmap = new Pixmap(bytes, 0, length);
 
         downloader.game.imageCache.put( downloader.url, downloader.game.createCircularTexture(pixmap) );
         try {
@@ -32,7 +32,7 @@ class ImageCacheTask implements Runnable {
                 downloader.callback.onImageLoaded(downloader.game.imageCache.get(downloader.url));
             }
         } finally {
-            if ( ! pixmap.U() ) pixmap.c();
+            if ( ! pixmap.isDisposed() ) pixmap.dispose();
         }
     }
 }

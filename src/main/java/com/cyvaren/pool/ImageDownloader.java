@@ -4,11 +4,11 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import o1.i_2;
+import com.badlogic.gdx.Gdx;
 
 import platform.ImageCallback;
 
-import v2.p0_2;
+import com.badlogic.gdx.utils.StreamUtils;
 
 class ImageDownloader implements Runnable {
 
@@ -54,7 +54,7 @@ class ImageDownloader implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            p0_2.a(in);
+            StreamUtils.closeQuietly(in);
         }
 
         return downloaded;
@@ -68,7 +68,7 @@ class ImageDownloader implements Runnable {
 
         // prepare a texture from the bytes
         if (downloaded != 0) {
-            i_2.a.y( new ImageCacheTask(this, bytes, downloaded) );
+            Gdx.app.postRunnable( new ImageCacheTask(this, bytes, downloaded) );
         }
     }
 }

@@ -26,11 +26,12 @@ import game.core.TextureCache;
 
 import notification.NotificationService;
 
-import o1.h_2;
-import o1.i_2;
-import o1.n_2;
-import o1.q_2;
-import o1.r_2;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Screen;
 
 import platform.PlatformHandler;
 import platform.AuthHandler;
@@ -39,32 +40,42 @@ import platform.PurchaseCallback;
 import platform.ScoreCipher;
 import platform.StorageService;
 
-import s1.a_2;
+import com.badlogic.gdx.audio.Sound;
 
-import t2.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import v2.t_2;
-import v2.u0_2;
-import v2.u_2;
+import com.badlogic.gdx.utils.JsonValue;
+import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.JsonWriter;
 
-import w1.k_2;
-import w1.m_2;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.async.AsyncExecutor;
 
-public class PoolGame extends h_2 implements n_2 {
+public class PoolGame extends Game implements InputProcessor {
     private static String logTag = "GameService";
     public NotificationService assetLoader;
-    public m_2 loginButtonImage;
-    public r_2 currentScreen;
+    public Texture loginButtonImage;
+    public Screen currentScreen;
     public StorageService storageService;
     public TextureCache assets;
-    public ArrayList<a_2> collisionSounds = new ArrayList<>();
-    public a_2 sound;
-    public a_2 bantSound;
-    public x1.b_2 buttonFont;
-    public x1.b_2 font;
+    public ArrayList<Sound> collisionSounds = new ArrayList<>();
+    public Sound sound;
+    public Sound bantSound;
+    public BitmapFont buttonFont;
+    public BitmapFont font;
     public ItemInfo deviceInfo;
     public enum LoginType {
         Guest("Guest"),
@@ -92,8 +103,8 @@ public class PoolGame extends h_2 implements n_2 {
     public int diamonds;
     public ArrayList<ArrayList<Integer>> diceRolls = new ArrayList<ArrayList<Integer>>();
     public AdManager bannerAds;
-    public v2.m_2 bundle;
-    public Map<String, m_2> imageCache = new HashMap<String, m_2>();
+    public I18NBundle bundle;
+    public Map<String, Texture> imageCache = new HashMap<String, Texture>();
     public boolean showOutOfMoney = false;
     public boolean returnedFromGame;
     public boolean autoLoginAttempted = false;
@@ -107,14 +118,14 @@ public class PoolGame extends h_2 implements n_2 {
     public boolean ses = true;
     public String userId;
     public AuthHandler authHandler;
-    w2.a_2 recentTextures = new w2.a_2(10);
+    AsyncExecutor recentTextures = new AsyncExecutor(10);
     public String facebookId;
     private String appId = "YOUR_APP_ID";
     private ScoreCipher scoreCipher = new ScoreCipher();
     public String token;
     private boolean bannerHidden = false;
-    public q_2 hs;
-    public q_2 prefs;
+    public Preferences hs;
+    public Preferences prefs;
     public PlatformHandler platform;
     public boolean adsInitialized = false;
     public HashMap<String, AdType> adTypes = new HashMap<String, AdType>();
@@ -129,49 +140,49 @@ public class PoolGame extends h_2 implements n_2 {
         this.scale = scale;
     }
     @Override
-    public void c() {
-        super.c();
-        assets.c();
-        sound.c();
+    public void dispose() {
+        super.dispose();
+        assets.dispose();
+        sound.dispose();
         for (int i = 0; i < collisionSounds.size(); i++) {
-            collisionSounds.get(i).c();
+            collisionSounds.get(i).dispose();
         }
-        bantSound.c();
+        bantSound.dispose();
     }
 
     @Override
-    public void b() {
+    public void create() {
         bannerAds = new AdManager(this);
         // Font üretimi
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
-        FreeTypeFontGenerator fontData = new FreeTypeFontGenerator(i_2.e.a("fonts/Filson.ttf"));
-        parameter.A = true;
-        parameter.m = w1.b_2.i;
-        parameter.k = 15 ;
-        parameter.l = 15 ;
-        parameter.a = 200;
-        parameter.c = FreeTypeFontGenerator.Hinting.None;
-        parameter.z = m_2.b_2.Linear;
-        parameter.y = m_2.b_2.Linear;
+        FreeTypeFontGenerator fontData = new FreeTypeFontGenerator(Gdx.files.internal("fonts/Filson.ttf"));
+        parameter.incremental = true;
+        parameter.shadowColor = Color.BLACK;
+        parameter.shadowOffsetX = 15 ;
+        parameter.shadowOffsetY = 15 ;
+        parameter.size = 200;
+        parameter.hinting = FreeTypeFontGenerator.Hinting.None;
+        parameter.magFilter = Texture.TextureFilter.Linear;
+        parameter.minFilter = Texture.TextureFilter.Linear;
         buttonFont = fontData.generateFont(parameter);
 
         parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
-        fontData = new FreeTypeFontGenerator(i_2.e.a("fonts/Filson.ttf"));
-        parameter.A = true;
-        parameter.a = 200;
-        parameter.c = FreeTypeFontGenerator.Hinting.None;
-        parameter.z = m_2.b_2.Linear;
-        parameter.y = m_2.b_2.Linear;
+        fontData = new FreeTypeFontGenerator(Gdx.files.internal("fonts/Filson.ttf"));
+        parameter.incremental = true;
+        parameter.size = 200;
+        parameter.hinting = FreeTypeFontGenerator.Hinting.None;
+        parameter.magFilter = Texture.TextureFilter.Linear;
+        parameter.minFilter = Texture.TextureFilter.Linear;
         font = fontData.generateFont(parameter);
         assets = new TextureCache(this);
         // Ses üretimi
         for (int i = 0; i < 3; i++ ){
-            collisionSounds.add( i_2.c.g(i_2.e.a("collision.mp3")) );
+            collisionSounds.add( Gdx.audio.newSound(Gdx.files.internal("collision.mp3")) );
         }
          sound =
-                i_2.c.g(i_2.e.a("ball_push.wav"));
+                Gdx.audio.newSound(Gdx.files.internal("ball_push.wav"));
          bantSound =
-                i_2.c.g(i_2.e.a("bant.mp3"));
+                Gdx.audio.newSound(Gdx.files.internal("bant.mp3"));
         Random r = new Random();
         for (int i = 0; i < 1000; i++){
             int zar1 = r.nextInt(6) + 1;
@@ -180,30 +191,30 @@ public class PoolGame extends h_2 implements n_2 {
             diceRolls.get(diceRolls.size() - 1).add(zar1);
             diceRolls.get(diceRolls.size() - 1).add(zar2);
         }
-        v1.a_2 globalDilFile = i_2.e.a("GlobalDil");
+        FileHandle globalDilFile = Gdx.files.internal("GlobalDil");
         Locale locale = Locale.getDefault();
-        bundle = v2.m_2.b(globalDilFile, locale);
+        bundle = I18NBundle.createBundle(globalDilFile, locale);
         if (locale.getLanguage().equalsIgnoreCase("tr")) {
             localeDir = "tr/";
             languageCode = "tr";
-            appleSignOutImage = new m_2(i_2.e.a("images/tr_apple_sign_out.png"));
+            appleSignOutImage = new Texture(Gdx.files.internal("images/tr_apple_sign_out.png"));
         } else {
             localeDir = "en/";
             languageCode = "en";
-            appleSignOutImage = new m_2(i_2.e.a("images/en_apple_sign_out.png"));
+            appleSignOutImage = new Texture(Gdx.files.internal("images/en_apple_sign_out.png"));
         }
         buttonEffects = new ButtonEffects();
 
-        i_2.d.h(true);
-        i_2.d.b(true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
+        Gdx.input.setCatchKey(Input.Keys.MENU, true);
         // Ayarları yükle
-        prefs = i_2.a.x("oyun-data.txt");
+        prefs = Gdx.app.getPreferences("oyun-data.txt");
         if (!prefs.getBoolean("ilk giris", false)){
             Calendar now = Calendar.getInstance();
             int month = now.get(Calendar.MONTH); // Note: zero based!
             if (month == 0 || month == 1 || month == 11){
-                prefs.c("masa", 4 );
-                prefs.c("pulKategori", 4 );
+                prefs.putInteger("masa", 4 );
+                prefs.putInteger("pulKategori", 4 );
             }
 
             prefs.putString("deviceKey", UUID.randomUUID().toString().replace("-", "")
@@ -218,45 +229,45 @@ public class PoolGame extends h_2 implements n_2 {
             prefs.putBoolean("ilk giris", true);
             prefs.putBoolean("per_surukle", true);
             prefs.putBoolean("sound", true);
-            prefs.c("muzik", 3);
-            prefs.c("hiz", 3);
+            prefs.putInteger("muzik", 3);
+            prefs.putInteger("hiz", 3);
             prefs.putBoolean("cue0", true);
             addGold(1000);
             prefs.flush();
         }
 
-        score = prefs.e("puan");
-        coins = prefs.e("goldCount");
-        diamonds = prefs.e("diamond");
-        if (prefs.e("masa") > 4){
-            prefs.c("masa", 0);
+        score = prefs.getInteger("puan");
+        coins = prefs.getInteger("goldCount");
+        diamonds = prefs.getInteger("diamond");
+        if (prefs.getInteger("masa") > 4){
+            prefs.putInteger("masa", 0);
             prefs.flush();
         }
         scoreCipher.key = deviceInfo.getDeviceId() != null && deviceInfo.getDeviceId().length() > 0
-                ? deviceInfo.getDeviceId() + prefs.d("deviceKey") : prefs.d("deviceKey");
+                ? deviceInfo.getDeviceId() + prefs.getString("deviceKey") : prefs.getString("deviceKey");
 
-        userId = prefs.d("userId");
+        userId = prefs.getString("userId");
 
         girisTipi = LoginType.valueOf(prefs.getString("authType", LoginType.Guest.label));
 
-        i_2.a.D(3);
+        Gdx.app.setLogLevel(3);
 
-        loginButtonImage = new m_2(i_2.e.a("images/giris_yap.png"));
+        loginButtonImage = new Texture(Gdx.files.internal("images/giris_yap.png"));
 
-        if ( prefs.d("savedGame").length() > 0 ) {
+        if ( prefs.getString("savedGame").length() > 0 ) {
             startGame(null, 0, 0);
         } else {
             showMenuScreen();
         }
     }
 
-    public static boolean hasBooleanPref(t_2 pref, String key) {
-        return pref != null && key != null && pref.H(key)
-                ? pref.z(key) : false;
+    public static boolean hasBooleanPref(JsonValue pref, String key) {
+        return pref != null && key != null && pref.has(key)
+                ? pref.getBoolean(key) : false;
     }
 
     public void loadImage(ImageCallback callback, String url) {
-        i_2.a.b("getImage:", "" + url);
+        Gdx.app.log("getImage:", "" + url);
         if (url == null) {
             return;
         }
@@ -264,14 +275,14 @@ public class PoolGame extends h_2 implements n_2 {
         if (callback != null && imageCache.get(url) != null) {
             callback.onImageLoaded(imageCache.get(url));
         } else {
-            i_2.a.b("getImage", url);
+            Gdx.app.log("getImage", url);
             new Thread(new ImageDownloader(this, url, callback)).start();
         }
     }
 
-    final m_2 createCircularTexture(k_2 pixmap) {
-        int w = pixmap.T(), h = pixmap.Q();
-        final k_2 output = new k_2(w, h, w1.k_2.c_2.RGBA8888);
+    final Texture createCircularTexture(Pixmap pixmap) {
+        int w = pixmap.getWidth(), h = pixmap.getHeight();
+        final Pixmap output = new Pixmap(w, h, Pixmap.Format.RGBA8888);
 
         try {
             final int color = 0x000000;
@@ -283,9 +294,9 @@ public class PoolGame extends h_2 implements n_2 {
                         final double dx = r - (double)x, dy = r - (double)y;
                         final double distance = Math.sqrt(dx * dx + dy * dy);
                         if (distance < r) {
-                            output.f(x, y, pixmap.R(x, y));
+                            output.drawPixel(x, y, pixmap.getPixel(x, y));
                         } else {
-                            output.f(x, y, color);
+                            output.drawPixel(x, y, color);
                         }
                     }
                 }
@@ -298,9 +309,9 @@ public class PoolGame extends h_2 implements n_2 {
                             final double dx = r - (double)x, dy = r - (double)y;
                             final double distance = Math.sqrt(dx * dx + dy * dy);
                             if (distance < r) {
-                                output.f(x, y, pixmap.R(x, y));
+                                output.drawPixel(x, y, pixmap.getPixel(x, y));
                             } else {
-                                output.f(x, y, color);
+                                output.drawPixel(x, y, color);
                             }
                         }
                     }
@@ -310,27 +321,27 @@ public class PoolGame extends h_2 implements n_2 {
                             final double dx = r - (double)x, dy = r - (double)y;
                             final double distance = Math.sqrt(dx * dx + dy * dy);
                             if (distance < r) {
-                                output.f(x, y, pixmap.R(x, y));
+                                output.drawPixel(x, y, pixmap.getPixel(x, y));
                             } else {
-                                output.f(x, y, color);
+                                output.drawPixel(x, y, color);
                             }
                         }
                     }
                 }
             }
 
-            final m_2 texture = new m_2(output, true);
+            final Texture texture = new Texture(output, true);
 
-            if (i_2.a.a( ) == o1.c_2.a_2.iOS) {
-                texture.E(m_2.b_2.Nearest, m_2.b_2.Nearest);
+            if (Gdx.app.getType( ) == Application.ApplicationType.iOS) {
+                texture.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
             } else {
-                texture.E(m_2.b_2.MipMap, m_2.b_2.Linear);
+                texture.setFilter(Texture.TextureFilter.MipMap, Texture.TextureFilter.Linear);
             }
 
             return texture;
         } finally {
-            if (!output.U()) {
-                output.c();
+            if (!output.isDisposed()) {
+                output.dispose();
             }
         }
     }
@@ -342,7 +353,7 @@ public class PoolGame extends h_2 implements n_2 {
         ArrayList<ScoreBean> scores = new ArrayList<ScoreBean>();
         JSONArray hafizadakiScorelar;
         try {
-            hafizadakiScorelar = new JSONArray(prefs.d("kaydedilmedi"));
+            hafizadakiScorelar = new JSONArray(prefs.getString("kaydedilmedi"));
 
             for (int i = 0; i < hafizadakiScorelar.length(); i++) {
                 JSONObject hafizadakiScore =
@@ -369,12 +380,12 @@ public class PoolGame extends h_2 implements n_2 {
         istakaSatinal.setUserId(userId);
         istakaSatinal.setDeviceKind(deviceInfo.getDeviceKind( ));
         istakaSatinal.setAppId(appId);
-        istakaSatinal.setDeviceKey(prefs.d("deviceKey"));
+        istakaSatinal.setDeviceKey(prefs.getString("deviceKey"));
         istakaSatinal.setScores(scores);
         istakaSatinal.setDeviceId(deviceInfo.getDeviceId());
         istakaSatinal.setAppVersion("" + deviceInfo.getAppVersion());
 
-        switch (i_2.a.a()) {
+        switch (Gdx.app.getType()) {
             case Android:
                 istakaSatinal.setPlatform("Android");
                 break;
@@ -385,23 +396,23 @@ public class PoolGame extends h_2 implements n_2 {
                 break;
         }
 
-        v2.r_2 serializer = new v2.r_2();
-        serializer.r(u_2.c_2.json);
-        String jsonData = serializer.x(istakaSatinal);
+        Json serializer = new Json();
+        serializer.setOutputType(JsonWriter.OutputType.json);
+        String jsonData = serializer.toJson(istakaSatinal);
 
-        i_2.a.b(logTag, "hafizadakiPuanlariBas request");
-        o1.p_2.a_2 httpRequest = new o1.p_2.a_2("POST");
-        httpRequest.k(baseUrl + "gameservis");
-        httpRequest.h(jsonData);
-        httpRequest.i("Content-Type", "text/plain");
+        Gdx.app.log(logTag, "hafizadakiPuanlariBas request");
+        Net.HttpRequest httpRequest = new Net.HttpRequest("POST");
+        httpRequest.setUrl(baseUrl + "gameservis");
+        httpRequest.setContent(jsonData);
+        httpRequest.setHeader("Content-Type", "text/plain");
 
-        i_2.f.b(httpRequest, new o1.p_2.c_2() {
+        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
 
             @Override
-            public void a(o1.p_2.b_2 httpResponse) {
-                String result = httpResponse.a();
+            public void handleHttpResponse(Net.HttpResponse httpResponse) {
+                String result = httpResponse.getResultAsString();
 
-                i_2.a.b(logTag, "hafizadakiPuanlariBas response: " + result);
+                Gdx.app.log(logTag, "hafizadakiPuanlariBas response: " + result);
                 // Does response success?
                 try {
                     JSONObject jsonResult = new JSONObject(result);
@@ -418,21 +429,25 @@ public class PoolGame extends h_2 implements n_2 {
             }
 
             @Override
-            public void b(Throwable t) {
-                i_2.a.b(logTag, "hafizadakiPuanlariBas failed: " + t.getMessage());
+            public void failed(Throwable t) {
+                Gdx.app.log(logTag, "hafizadakiPuanlariBas failed: " + t.getMessage());
+            }
+
+            @Override
+            public void cancelled() {
             }
         });
     }
     private boolean saveFailedPurchase(int coin, int diamond, String comment, int istakaId) {
         JSONArray failedPurchases;
-        i_2.a.b(logTag, "istakaAlinamadi");
-        if (prefs.d("istakaAlinamadi") == null ||
-                (prefs.d("istakaAlinamadi") != null &&
-                        prefs.d("istakaAlinamadi").trim().length() == 0)) {
+        Gdx.app.log(logTag, "istakaAlinamadi");
+        if (prefs.getString("istakaAlinamadi") == null ||
+                (prefs.getString("istakaAlinamadi") != null &&
+                        prefs.getString("istakaAlinamadi").trim().length() == 0)) {
             failedPurchases = new JSONArray();
         } else {
             try {
-                failedPurchases = new JSONArray(prefs.d("istakaAlinamadi"));
+                failedPurchases = new JSONArray(prefs.getString("istakaAlinamadi"));
             } catch (JSONException e) {
                 e.printStackTrace();
                 failedPurchases = new JSONArray();
@@ -450,7 +465,7 @@ public class PoolGame extends h_2 implements n_2 {
             e.printStackTrace();
         }
 
-        i_2.a.b(logTag, "istakaAlinamadi json: " + failedPurchases.toString());
+        Gdx.app.log(logTag, "istakaAlinamadi json: " + failedPurchases.toString());
         prefs.putString("istakaAlinamadi", failedPurchases.toString());
         prefs.flush();
 
@@ -459,13 +474,13 @@ public class PoolGame extends h_2 implements n_2 {
 
     private void savePendingScore(ScoreBean score) {
         JSONArray hafizadakiScorelar;
-        i_2.a.b(logTag, "puanBasilmadi");
-        if (prefs.d("kaydedilmedi") != null &&
-                prefs.d("kaydedilmedi").trim().length() == 0) {
+        Gdx.app.log(logTag, "puanBasilmadi");
+        if (prefs.getString("kaydedilmedi") != null &&
+                prefs.getString("kaydedilmedi").trim().length() == 0) {
             hafizadakiScorelar = new JSONArray();
         } else {
             try {
-                hafizadakiScorelar = new JSONArray(prefs.d("kaydedilmedi"));
+                hafizadakiScorelar = new JSONArray(prefs.getString("kaydedilmedi"));
             } catch (JSONException e) {
                 e.printStackTrace();
                 hafizadakiScorelar = new JSONArray();
@@ -492,14 +507,14 @@ public class PoolGame extends h_2 implements n_2 {
         JSONArray failedPurchases = null;
         JSONObject purchase;
 
-        if (prefs.d("istakaAlinamadi") == null ||
-                (prefs.d("istakaAlinamadi") != null &&
-                        prefs.d("istakaAlinamadi").trim().length() <= 0)) {
+        if (prefs.getString("istakaAlinamadi") == null ||
+                (prefs.getString("istakaAlinamadi") != null &&
+                        prefs.getString("istakaAlinamadi").trim().length() <= 0)) {
             return;
         }
 
         try {
-            failedPurchases = new JSONArray(prefs.d("istakaAlinamadi"));
+            failedPurchases = new JSONArray(prefs.getString("istakaAlinamadi"));
             for (int i = 0; i < failedPurchases.length(); i++) {
                 purchase = failedPurchases.getJSONObject(i);
                 buyCue(purchase.getInt("coin"),
@@ -523,7 +538,7 @@ public class PoolGame extends h_2 implements n_2 {
         istakaSatinal.setUserId(userId);
         istakaSatinal.setDeviceKind(deviceInfo.getDeviceKind( ));
         istakaSatinal.setAppId(appId);
-        switch (i_2.a.a()) {
+        switch (Gdx.app.getType()) {
             case Android:
                 istakaSatinal.setPlatform("Android");
                 break;
@@ -534,37 +549,37 @@ public class PoolGame extends h_2 implements n_2 {
                 break;
         }
 
-        v2.r_2 serializer = new v2.r_2();
-        serializer.r(u_2.c_2.json);
-        String puanRequest = serializer.x(istakaSatinal);
-        o1.p_2.a_2 httpRequest = new o1.p_2.a_2("POST");
-        httpRequest.j(2000);
-        httpRequest.k(baseUrl + "gameservis");
-        httpRequest.h(puanRequest);
-        httpRequest.i("Content-Type", "text/plain");
+        Json serializer = new Json();
+        serializer.setOutputType(JsonWriter.OutputType.json);
+        String puanRequest = serializer.toJson(istakaSatinal);
+        Net.HttpRequest httpRequest = new Net.HttpRequest("POST");
+        httpRequest.setTimeOut(2000);
+        httpRequest.setUrl(baseUrl + "gameservis");
+        httpRequest.setContent(puanRequest);
+        httpRequest.setHeader("Content-Type", "text/plain");
 
-        i_2.f.b(httpRequest, new o1.p_2.c_2() {
+        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
 
             @Override
-            public void a(o1.p_2.b_2 httpResponse) {
-                String result = httpResponse.a();
-                i_2.a.c("!!!HTTP POST get puan", " handleHttpResponse : " + result);
+            public void handleHttpResponse(Net.HttpResponse httpResponse) {
+                String result = httpResponse.getResultAsString();
+                Gdx.app.debug("!!!HTTP POST get puan", " handleHttpResponse : " + result);
 
                 try {
                     JSONObject jsonResult = new JSONObject(result);
                     score = jsonResult.getInt("score");
                     coins = jsonResult.getInt("coin");
                     diamonds = jsonResult.getInt("diamond");
-                    prefs.c("puan", score);
-                    prefs.c("goldCount", coins);
-                    prefs.c("diamond", diamonds);
+                    prefs.putInteger("puan", score);
+                    prefs.putInteger("goldCount", coins);
+                    prefs.putInteger("diamond", diamonds);
                     prefs.flush();
                     if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).moneyLabel != null ) {
-                        ((GameScreen2) currentScreen).moneyLabel.I0(formatCoins( coins ));
+                        ((GameScreen2) currentScreen).moneyLabel.setText(formatCoins( coins ));
                     }
 
                     if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).coinCountLabel != null ) {
-                        ((GameScreen2) currentScreen).coinCountLabel.I0("" + score);
+                        ((GameScreen2) currentScreen).coinCountLabel.setText("" + score);
                     }
                 }
 
@@ -574,8 +589,12 @@ public class PoolGame extends h_2 implements n_2 {
             }
 
             @Override
-            public void b(Throwable t) {
-                i_2.a.c("!!!HTTP POST", "failed: " + t.getMessage());
+            public void failed(Throwable t) {
+                Gdx.app.debug("!!!HTTP POST", "failed: " + t.getMessage());
+            }
+
+            @Override
+            public void cancelled() {
             }
         });
 
@@ -588,12 +607,12 @@ public class PoolGame extends h_2 implements n_2 {
         istakaSatinal.setUserId(userId);
         istakaSatinal.setDeviceKind(deviceInfo.getDeviceKind( ));
         istakaSatinal.setAppId(appId);
-        istakaSatinal.setDeviceKey(prefs.d("deviceKey"));
+        istakaSatinal.setDeviceKey(prefs.getString("deviceKey"));
         istakaSatinal.setTemaId(istakaId);
         istakaSatinal.setDeviceId(deviceInfo.getDeviceId());
-        istakaSatinal.setAppVersion("" + i_2.a.E() );
+        istakaSatinal.setAppVersion("" + Gdx.app.getVersion() );
 
-        switch (i_2.a.a()) {
+        switch (Gdx.app.getType()) {
             case Android:
                 istakaSatinal.setPlatform("Android");
                 break;
@@ -615,24 +634,24 @@ public class PoolGame extends h_2 implements n_2 {
         scoreBean.setComment(comment);
 
         istakaSatinal.getScores().add(scoreBean);
-        v2.r_2 serializer = new v2.r_2();
-        serializer.r(u_2.c_2.json);
-        String istakaSatinalRequest = serializer.x(istakaSatinal);
-        i_2.a.b(logTag, "httpRequest istakaSatinAl");
-        o1.p_2.a_2 httpRequest = new o1.p_2.a_2("POST");
-        httpRequest.j(10000);
-        httpRequest.k(baseUrl + "gameservis");
-        httpRequest.h(istakaSatinalRequest);
-        httpRequest.i("Content-Type", "text/plain");
+        Json serializer = new Json();
+        serializer.setOutputType(JsonWriter.OutputType.json);
+        String istakaSatinalRequest = serializer.toJson(istakaSatinal);
+        Gdx.app.log(logTag, "httpRequest istakaSatinAl");
+        Net.HttpRequest httpRequest = new Net.HttpRequest("POST");
+        httpRequest.setTimeOut(10000);
+        httpRequest.setUrl(baseUrl + "gameservis");
+        httpRequest.setContent(istakaSatinalRequest);
+        httpRequest.setHeader("Content-Type", "text/plain");
 
-        i_2.f.b(httpRequest, new o1.p_2.c_2() {
+        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
 
             @Override
-            public void a(o1.p_2.b_2 httpResponse) {
-                String result = httpResponse.a();
-                i_2.a.c(logTag, "httpResponse istakaSatinAl: " + result);
+            public void handleHttpResponse(Net.HttpResponse httpResponse) {
+                String result = httpResponse.getResultAsString();
+                Gdx.app.debug(logTag, "httpResponse istakaSatinAl: " + result);
                 if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).spinnerGroup != null ) {
-                    ((GameScreen2) currentScreen).spinnerGroup.c();
+                    ((GameScreen2) currentScreen).spinnerGroup.dispose();
                 }
                 ((GameScreen2) currentScreen).setMainInput();
                 try {
@@ -641,11 +660,11 @@ public class PoolGame extends h_2 implements n_2 {
 
                         coins -= coin;
                         diamonds -= diamond;
-                        prefs.c("goldCount", coins);
-                        prefs.c("diamond", diamonds);
+                        prefs.putInteger("goldCount", coins);
+                        prefs.putInteger("diamond", diamonds);
                         prefs.flush();
                         if ( currentScreen instanceof GameScreen2 ) {
-                            ((GameScreen2) currentScreen).moneyLabel.I0(formatCoins( coins ));
+                            ((GameScreen2) currentScreen).moneyLabel.setText(formatCoins( coins ));
                         }
                         if (done != null) {
                             done.onResult(true, istakaId);
@@ -664,31 +683,35 @@ public class PoolGame extends h_2 implements n_2 {
             }
 
             @Override
-            public void b(Throwable t) {
+            public void failed(Throwable t) {
                 if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).spinnerGroup != null ) {
-                    ((GameScreen2) currentScreen).spinnerGroup.c();
+                    ((GameScreen2) currentScreen).spinnerGroup.dispose();
                 }
                 ((GameScreen2) currentScreen).setMainInput();
-                i_2.a.c(logTag, "failed istakaSatinAl: " + t.getMessage());
+                Gdx.app.debug(logTag, "failed istakaSatinAl: " + t.getMessage());
                 coins -= coin;
                 diamonds -= diamond;
-                prefs.c("goldCount", coins);
-                prefs.c("diamond", diamonds);
+                prefs.putInteger("goldCount", coins);
+                prefs.putInteger("diamond", diamonds);
                 prefs.flush();
                 if ( currentScreen instanceof GameScreen2 ) {
-                    ((GameScreen2) currentScreen).moneyLabel.I0(formatCoins( coins ));
+                    ((GameScreen2) currentScreen).moneyLabel.setText(formatCoins( coins ));
                 }
 
                 if (saveFailedPurchase(coin, diamond, comment, istakaId) && done != null) {
                     done.onResult(true, istakaId);
                 }
             }
+
+            @Override
+            public void cancelled() {
+            }
         });
     }
 
     public void addGold(int coins) {
         // The reward is added to the stored balance rather than stored as the balance.
-        prefs.c("goldCount", prefs.e("goldCount") + coins);
+        prefs.putInteger("goldCount", prefs.getInteger("goldCount") + coins);
         prefs.flush();
 
         if (coins == 5000) {
@@ -706,12 +729,12 @@ public class PoolGame extends h_2 implements n_2 {
         if (skor) {
             this.score += score;
             coins += coin;
-            prefs.c("puan", this.score);
-            prefs.c("goldCount", coins);
+            prefs.putInteger("puan", this.score);
+            prefs.putInteger("goldCount", coins);
             prefs.flush();
             if (minusScore && coins < 1000) {
                 if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).statsDialogGroup == null ) {
-                    i_2.a.y(new Runnable() {
+                    Gdx.app.postRunnable(new Runnable() {
                         @Override
                         public void run() {
                             ((GameScreen2) currentScreen).showOutOfMoneyDialog();
@@ -722,18 +745,18 @@ public class PoolGame extends h_2 implements n_2 {
                 }
             }
             if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).moneyLabel != null ) {
-                ((GameScreen2) currentScreen).moneyLabel.I0(formatCoins( coins ));
+                ((GameScreen2) currentScreen).moneyLabel.setText(formatCoins( coins ));
             }
             if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).coinCountLabel != null ) {
-                ((GameScreen2) currentScreen).coinCountLabel.I0("" + this.score);
+                ((GameScreen2) currentScreen).coinCountLabel.setText("" + this.score);
             }
         }
         if ( currentScreen instanceof GameScreen2 ) {
-            ((GameScreen2) currentScreen).moneyLabel.I0(formatCoins(coins));
+            ((GameScreen2) currentScreen).moneyLabel.setText(formatCoins(coins));
         }
 
         if ( currentScreen instanceof GameScreen2 ) {
-            ((GameScreen2) currentScreen).coinCountLabel.I0("" + this.score);
+            ((GameScreen2) currentScreen).coinCountLabel.setText("" + this.score);
         }
 
         IstakaSatinal istakaSatinal = new IstakaSatinal();
@@ -742,11 +765,11 @@ public class PoolGame extends h_2 implements n_2 {
         istakaSatinal.setUserId(userId);
         istakaSatinal.setDeviceKind(deviceInfo.getDeviceKind( ));
         istakaSatinal.setAppId(appId);
-        istakaSatinal.setDeviceKey(prefs.d("deviceKey"));
+        istakaSatinal.setDeviceKey(prefs.getString("deviceKey"));
         istakaSatinal.setDeviceId(deviceInfo.getDeviceId());
         istakaSatinal.setAppVersion("" + deviceInfo.getAppVersion());
 
-        switch (i_2.a.a()) {
+        switch (Gdx.app.getType()) {
             case Android:
                 istakaSatinal.setPlatform("Android");
                 break;
@@ -774,22 +797,22 @@ public class PoolGame extends h_2 implements n_2 {
             return;
         }
 
-        v2.r_2 serializer = new v2.r_2();
-        serializer.r(u_2.c_2.json);
-        String puanRequest = serializer.x(istakaSatinal);
-        i_2.a.b(logTag, "puanEkle request");
-        o1.p_2.a_2 httpRequest = new o1.p_2.a_2("POST");
-        httpRequest.j(10000);
-        httpRequest.k(baseUrl + "gameservis");
-        httpRequest.h(puanRequest);
-        httpRequest.i("Content-Type", "text/plain");
+        Json serializer = new Json();
+        serializer.setOutputType(JsonWriter.OutputType.json);
+        String puanRequest = serializer.toJson(istakaSatinal);
+        Gdx.app.log(logTag, "puanEkle request");
+        Net.HttpRequest httpRequest = new Net.HttpRequest("POST");
+        httpRequest.setTimeOut(10000);
+        httpRequest.setUrl(baseUrl + "gameservis");
+        httpRequest.setContent(puanRequest);
+        httpRequest.setHeader("Content-Type", "text/plain");
 
-        i_2.f.b(httpRequest, new o1.p_2.c_2() {
+        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
             @Override
-            public void a(o1.p_2.b_2 httpResponse) {
-                String result = httpResponse.a();
+            public void handleHttpResponse(Net.HttpResponse httpResponse) {
+                String result = httpResponse.getResultAsString();
 
-                i_2.a.b(logTag, "puanEkle response: " + result + ", goldCount: " + coins);
+                Gdx.app.log(logTag, "puanEkle response: " + result + ", goldCount: " + coins);
 
                 try {
                     JSONObject jsonResult = new JSONObject(result);
@@ -803,9 +826,13 @@ public class PoolGame extends h_2 implements n_2 {
             }
 
             @Override
-            public void b(Throwable t) {
-                i_2.a.b(logTag, "puanEkle failed: " + t.getMessage());
+            public void failed(Throwable t) {
+                Gdx.app.log(logTag, "puanEkle failed: " + t.getMessage());
                 savePendingScore(scoreBean);
+            }
+
+            @Override
+            public void cancelled() {
             }
         });
     }
@@ -829,7 +856,7 @@ public class PoolGame extends h_2 implements n_2 {
 
     public void fetchTopScores() {
         ((GameScreen2) currentScreen).showLoading();
-        i_2.d.a(null);
+        Gdx.input.setInputProcessor(null);
 
         IstakaSatinal istakaSatinal = new IstakaSatinal();
         istakaSatinal.setChannel("getTopScores");
@@ -837,23 +864,23 @@ public class PoolGame extends h_2 implements n_2 {
         istakaSatinal.setUserId(userId);
         istakaSatinal.setAppId(appId);
 
-        v2.r_2 serializer = new v2.r_2();
-        serializer.r(u_2.c_2.json);
-        String request = serializer.x(istakaSatinal);
+        Json serializer = new Json();
+        serializer.setOutputType(JsonWriter.OutputType.json);
+        String request = serializer.toJson(istakaSatinal);
 
-        o1.p_2.a_2 httpRequest = new o1.p_2.a_2("POST");
-        httpRequest.j(5000);
-        httpRequest.k(baseUrl + "gameservis");
-        httpRequest.h(request);
-        httpRequest.i("Content-Type", "text/plain");
+        Net.HttpRequest httpRequest = new Net.HttpRequest("POST");
+        httpRequest.setTimeOut(5000);
+        httpRequest.setUrl(baseUrl + "gameservis");
+        httpRequest.setContent(request);
+        httpRequest.setHeader("Content-Type", "text/plain");
 
-        i_2.a.b(logTag, "top score request");
+        Gdx.app.log(logTag, "top score request");
 
-        i_2.f.b(httpRequest, new o1.p_2.c_2() {
+        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
             @Override
-            public void a(o1.p_2.b_2 httpResponse) {
-                String result = httpResponse.a();
-                i_2.a.b(logTag, "top score response: " + result);
+            public void handleHttpResponse(Net.HttpResponse httpResponse) {
+                String result = httpResponse.getResultAsString();
+                Gdx.app.log(logTag, "top score response: " + result);
 
                 ArrayList<TopBean> assetPaths = new ArrayList<TopBean>();
 
@@ -875,18 +902,22 @@ public class PoolGame extends h_2 implements n_2 {
 
                 } catch (JSONException e) {
                     System.out.println("JSONException e: " + e.getMessage());
-                    ((GameScreen2) currentScreen).spinnerGroup.c();
+                    ((GameScreen2) currentScreen).spinnerGroup.dispose();
                     ((GameScreen2) currentScreen).setMainInput();
                     ((GameScreen2) currentScreen).showToast("Bilgiler alınırken hata oluştu !", 1.0f);
                 }
             }
 
             @Override
-            public void b(Throwable t) {
-                i_2.a.b(logTag, "top score failed: " + t.getMessage());
-                ((GameScreen2) currentScreen).spinnerGroup.c();
+            public void failed(Throwable t) {
+                Gdx.app.log(logTag, "top score failed: " + t.getMessage());
+                ((GameScreen2) currentScreen).spinnerGroup.dispose();
                 ((GameScreen2) currentScreen).setMainInput();
                 ((GameScreen2) currentScreen).showToast("Bilgiler alınırken hata oluştu !", 1.0f);
+            }
+
+            @Override
+            public void cancelled() {
             }
         });
     }
@@ -904,7 +935,7 @@ public class PoolGame extends h_2 implements n_2 {
         login.setAppId(appId);
         login.setUserCheck(tekrarGucelleme);
 
-        switch (i_2.a.a()) {
+        switch (Gdx.app.getType()) {
             case Android:
                 login.setPlatform("Android");
                 break;
@@ -915,20 +946,20 @@ public class PoolGame extends h_2 implements n_2 {
                 break;
         }
 
-        v2.r_2 serializer = new v2.r_2();
-        String loginRequest = serializer.x(login);
-        i_2.a.b(logTag, "login request: " + loginRequest);
-        o1.p_2.a_2 httpRequest = new o1.p_2.a_2("POST");
-        httpRequest.j(2000);
-        httpRequest.k(baseUrl + "login");
-        httpRequest.h(loginRequest);
-        httpRequest.i("Content-Type", "text/plain");
+        Json serializer = new Json();
+        String loginRequest = serializer.toJson(login);
+        Gdx.app.log(logTag, "login request: " + loginRequest);
+        Net.HttpRequest httpRequest = new Net.HttpRequest("POST");
+        httpRequest.setTimeOut(2000);
+        httpRequest.setUrl(baseUrl + "login");
+        httpRequest.setContent(loginRequest);
+        httpRequest.setHeader("Content-Type", "text/plain");
 
-        i_2.f.b(httpRequest, new o1.p_2.c_2() {
+        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
             @Override
-            public void a(o1.p_2.b_2 httpResponse) {
-                String result = httpResponse.a();
-                i_2.a.b(logTag, "login response");
+            public void handleHttpResponse(Net.HttpResponse httpResponse) {
+                String result = httpResponse.getResultAsString();
+                Gdx.app.log(logTag, "login response");
 
                 JSONObject jsonResult;
                 try {
@@ -936,7 +967,7 @@ public class PoolGame extends h_2 implements n_2 {
                     if ( jsonResult.getBoolean("status") ) {
                         if ( jsonResult.getBoolean("update") ) {
                             if ( currentScreen instanceof GameScreen2 ) {
-                                i_2.a.y(new Runnable() {
+                                Gdx.app.postRunnable(new Runnable() {
                                     @Override
                                     public void run() {
                                         ((GameScreen2) currentScreen).showUpdateDialog();
@@ -948,8 +979,8 @@ public class PoolGame extends h_2 implements n_2 {
                             PoolGame.this.userId = jsonResult.getString("userId");
                             token          = jsonResult.getString("token");
                             if ( !prefs.getBoolean( "oldCoin", false ) ) {
-                                int oldCoin = prefs.e("goldCount");
-                                prefs.c("goldCount", 0).flush();
+                                int oldCoin = prefs.getInteger("goldCount");
+                                prefs.putInteger("goldCount", 0).flush();
                                 prefs.putBoolean("oldCoin", true).flush();
                                 addScore(0, "OldCoins", oldCoin, false, false);
                             }
@@ -957,7 +988,7 @@ public class PoolGame extends h_2 implements n_2 {
                                 prefs.putBoolean("cue" + i, false);
                             }
                             JSONArray cuelar = jsonResult.getJSONArray("temalar");
-                            int cueId = prefs.a("selectedCue", 0);
+                            int cueId = prefs.getInteger("selectedCue", 0);
                             boolean selectExists = false;
                             for (int j = 0; j < cuelar.length(); j++) {
                                 prefs.putBoolean("cue" + cuelar.getInt(j), true);
@@ -967,7 +998,7 @@ public class PoolGame extends h_2 implements n_2 {
                             }
 
                             if ( !selectExists ) {
-                                prefs.c("selectedCue", 0);
+                                prefs.putInteger("selectedCue", 0);
                             }
 
                             prefs.flush();
@@ -982,24 +1013,24 @@ public class PoolGame extends h_2 implements n_2 {
                                 userName = fName != null ? fName : jsonResult.getString("userName");
                                 // The picture url, which the menu loads as the avatar.
                                 facebookId     = fImage;
-                                if ( e() instanceof GameScreen2 ) {
-                                    r2.h_2 profileGroup = ((GameScreen2) e()).statsDialogGroup;
+                                if ( getScreen() instanceof GameScreen2 ) {
+                                    Stage profileGroup = ((GameScreen2) getScreen()).statsDialogGroup;
                                     if ( profileGroup != null ) {
-                                        for (r2.b_2 actor : profileGroup.h0()) {
-                                            if ( actor.A() == null ) continue;
+                                        for (Actor actor : profileGroup.getActors()) {
+                                            if ( actor.getName() == null ) continue;
 
-                                            if ( actor.A().equals("userName") ) {
-                                                if (actor instanceof g_2 ) {
-                                                    g_2 label = ((g_2) actor);
-                                                    label.I0(userName);
-                                                    label.E0(1);
-                                                    label.r0(i_2.b.getWidth() * 0.20f);
-                                                    label.c0(label.J() * 83f / 483f);
-                                                    label.E0(1);
-                                                    label.G0(((i_2.b.getWidth() / 72.0f)) * 0.005f, (i_2.b.getWidth() / 72.0f) * 0.005f);
-                                                    label.s0(i_2.b.getWidth() * 0.20f);
-                                                    label.t0(i_2.b.getHeight() * 0.4f);
-                                                    label.q0(true);
+                                            if ( actor.getName().equals("userName") ) {
+                                                if (actor instanceof Label ) {
+                                                    Label label = ((Label) actor);
+                                                    label.setText(userName);
+                                                    label.setAlignment(1);
+                                                    label.setWidth(Gdx.graphics.getWidth() * 0.20f);
+                                                    label.setHeight(label.getWidth() * 83f / 483f);
+                                                    label.setAlignment(1);
+                                                    label.setFontScale(((Gdx.graphics.getWidth() / 72.0f)) * 0.005f, (Gdx.graphics.getWidth() / 72.0f) * 0.005f);
+                                                    label.setX(Gdx.graphics.getWidth() * 0.20f);
+                                                    label.setY(Gdx.graphics.getHeight() * 0.4f);
+                                                    label.setVisible(true);
                                                 }
                                             }
                                         }
@@ -1009,15 +1040,15 @@ public class PoolGame extends h_2 implements n_2 {
                             }
 
                             if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).moneyLabel != null ) {
-                                ((GameScreen2) currentScreen).moneyLabel.I0(formatCoins( coins ));
+                                ((GameScreen2) currentScreen).moneyLabel.setText(formatCoins( coins ));
                             }
 
                             if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).coinCountLabel != null ) {
-                                ((GameScreen2) currentScreen).coinCountLabel.I0("" + score);
+                                ((GameScreen2) currentScreen).coinCountLabel.setText("" + score);
                             }
 
                             if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).playerNameLabel != null ) {
-                                ((GameScreen2) currentScreen).playerNameLabel.I0( userName );
+                                ((GameScreen2) currentScreen).playerNameLabel.setText( userName );
                             }
 
                             try {
@@ -1025,9 +1056,9 @@ public class PoolGame extends h_2 implements n_2 {
                                 prefs.putString("authType", loginType.label);
                                 prefs.putBoolean("autosignin", true); // Set autosignin true
                                 prefs.putString("Oyuncu4isim", PoolGame.this.userName);
-                                prefs.c("goldCount", coins);
-                                prefs.c("puan", score);
-                                prefs.c("diamond", diamonds);
+                                prefs.putInteger("goldCount", coins);
+                                prefs.putInteger("puan", score);
+                                prefs.putInteger("diamond", diamonds);
                                 prefs.flush();
 
                             } catch (Exception e) {
@@ -1036,14 +1067,14 @@ public class PoolGame extends h_2 implements n_2 {
                         }
                     }
 
-                    if (prefs.d("kaydedilmedi") != null &&
-                        prefs.d("kaydedilmedi").length() > 0) {
+                    if (prefs.getString("kaydedilmedi") != null &&
+                        prefs.getString("kaydedilmedi").length() > 0) {
                         uploadPendingScores();
                     }
                     // If coins are low, prompt the reward dialog
                     if ( coins < 1000 ) {
                         if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).statsDialogGroup == null) {
-                            i_2.a.y(new Runnable() {
+                            Gdx.app.postRunnable(new Runnable() {
                                 @Override
                                 public void run() {
                                     ((GameScreen2) currentScreen).showOutOfMoneyDialog();
@@ -1062,11 +1093,11 @@ public class PoolGame extends h_2 implements n_2 {
             }
 
             @Override
-            public void b(Throwable t) {
-                i_2.a.b(logTag, "login failed" + t.getMessage());
+            public void failed(Throwable t) {
+                Gdx.app.log(logTag, "login failed" + t.getMessage());
                 if ( coins < 1000 ) {
                     if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).statsDialogGroup == null) {
-                        i_2.a.y(new Runnable() {
+                        Gdx.app.postRunnable(new Runnable() {
                             @Override
                             public void run() {
                                 ((GameScreen2) currentScreen).showOutOfMoneyDialog();
@@ -1078,10 +1109,14 @@ public class PoolGame extends h_2 implements n_2 {
                     }
                 }
             }
+
+            @Override
+            public void cancelled() {
+            }
         });
     }
 
-    public m_2 appleSignOutImage;
+    public Texture appleSignOutImage;
 
     public void logout() {
         socialLogin = false;
@@ -1104,48 +1139,48 @@ public class PoolGame extends h_2 implements n_2 {
         platform.setBannerVisible(true);
         platform.showInterstitial();
         currentScreen = new GameScreen(this, offlineData, savedBallAmount, savedBluffAmount);
-        i(currentScreen);
+        setScreen(currentScreen);
     }
 
     public void showMenuScreen() {
         platform.setBannerVisible(false);
-        hs =  i_2.a.x("KullaniciBilgileri");
-        r_2 gameScreen = new GameScreen2(this);
+        hs =  Gdx.app.getPreferences("KullaniciBilgileri");
+        Screen gameScreen = new GameScreen2(this);
         if ( currentScreen != null ) {
-            currentScreen.c();
+            currentScreen.dispose();
         }
         currentScreen = gameScreen;
-        i(gameScreen);
+        setScreen(gameScreen);
     }
 
     @Override
-    public boolean n(float velocityX, float velocityY) {
+    public boolean scrolled(float velocityX, float velocityY) {
         return false;
     }
 
     @Override
-    public boolean o(int screenX, int screenY, int pointer) {
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         return false;
     }
 
     @Override
-    public boolean f(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean h(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean t(int keycode) {
+    public boolean keyDown(int keycode) {
         // 4 is the back key
         if (keycode == 4) {
             if (!exitPending) {
                 exitPending = true;
 
-                u0_2.c(new u0_2.a_2() {
+                Timer.schedule(new Timer.Task() {
 
                     @Override
                     public void run() {
@@ -1163,22 +1198,22 @@ public class PoolGame extends h_2 implements n_2 {
     private boolean exitPending;
 
     @Override
-    public boolean E(char key) {
+    public boolean keyTyped(char key) {
         return false;
     }
 
     @Override
-    public boolean g(int amount, int button) {
+    public boolean mouseMoved(int amount, int button) {
         return false;
     }
 
     @Override
-    public boolean l(int x, int y, int pointer, int button) {
+    public boolean touchCancelled(int x, int y, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean s(int amount) {
+    public boolean keyUp(int amount) {
         return false;
     }
 
@@ -1187,8 +1222,8 @@ public class PoolGame extends h_2 implements n_2 {
         if ( userId != null && userId.length() != 0 ) {
             if ( prefs.getBoolean("autosignin", false )
                     && prefs.getString("authType", null) != null
-                    && !prefs.d("authType").equals(LoginType.Guest.label) ) {
-                authHandler.onSocialLoginRequested(LoginType.valueOf(prefs.d("authType")));
+                    && !prefs.getString("authType").equals(LoginType.Guest.label) ) {
+                authHandler.onSocialLoginRequested(LoginType.valueOf(prefs.getString("authType")));
             } else {
                 sendLogin(true, userId, null, null, null, LoginType.Guest);
             }

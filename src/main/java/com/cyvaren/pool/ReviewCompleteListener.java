@@ -1,6 +1,6 @@
 package com.cyvaren.pool;
 
-import o1.i_2;
+import com.badlogic.gdx.Gdx;
 
 import p6.d_2;
 import p6.h_2;
@@ -17,6 +17,6 @@ class ReviewCompleteListener implements d_2<Void> {
 
     @Override
     public void a(h_2<Void> task) {
-        i_2.a.b("ANDROID RATE", "Oylama başarılı!!!");
+        Gdx.app.log("ANDROID RATE", "Oylama başarılı!!!");
     }
 }

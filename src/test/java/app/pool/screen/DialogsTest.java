@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 import platform.PlatformHandler;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class DialogsTest extends MenuGame {
     @After
@@ -28,15 +31,15 @@ public class DialogsTest extends MenuGame {
     public void outOfMoneyGivesGoldOrPaysTheRewardedVideo() {
         login();
         returnWith(0);
-        r2.h_2 g = menu().parabittiGroup;
+        Stage g = menu().parabittiGroup;
         assertNotNull(label(g, s("rewardedReadey")));
         tap(label(g, s("parabitti1000")));
         assertEquals(1000, game.coins);
-        assertTrue(g.isDisposed() && mainInput());
+        assertTrue(disposed(g) && mainInput());
         returnWith(0);
-        r2.h_2 v = menu().parabittiGroup;
+        Stage v = menu().parabittiGroup;
         tap(label(v, s("parabitti5000")));
-        await(v::isDisposed);
+        await(() -> disposed(v));
         assertEquals(5000, game.coins);
         assertTrue(mainInput());
     }
@@ -47,21 +50,21 @@ public class DialogsTest extends MenuGame {
         game.prefs.putBoolean("isWin", true);
         returnWith(1000);
         tap(label(menu().rateGroup, s("later")));
-        assertFalse(game.prefs.b("isWin"));
+        assertFalse(game.prefs.getBoolean("isWin"));
         assertNull(menu().rateGroup);
         assertTrue(mainInput());
         returnWith(1000);
         assertNull(menu().rateGroup);
         game.prefs.putBoolean("isWin", true);
         returnWith(1000);
-        tap(menu().rateGroup.h0().get(6));
+        tap(menu().rateGroup.getActors().get(6));
         await(() -> !ShadowLog.getLogsForTag("ANDROID RATE").isEmpty());
-        assertTrue(game.prefs.b("rate"));
+        assertTrue(game.prefs.getBoolean("rate"));
         assertEquals(6000, game.coins);
-        r2.h_2 reward = menu().rewardGroup;
+        Stage reward = menu().rewardGroup;
         assertNotNull(label(reward, "+5000"));
-        tap(reward.h0().get(0));
-        assertTrue(reward.isDisposed() && mainInput());
+        tap(reward.getActors().get(0));
+        assertTrue(disposed(reward) && mainInput());
         returnWith(1000);
         assertNull(menu().rateGroup);
     }
@@ -71,14 +74,14 @@ public class DialogsTest extends MenuGame {
         server.minAppVersion = 28;
         start();
         await(() -> stage("updateGroup") != null);
-        r2.h_2 g = stage("updateGroup");
+        Stage g = stage("updateGroup");
         tap(label(g, s("update")));
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
-        assertTrue(g.isDisposed() && mainInput());
+        assertTrue(disposed(g) && mainInput());
         start();
         await(() -> stage("updateGroup") != null);
         tap(label(stage("updateGroup"), s("later")));
-        assertTrue(stage("updateGroup").isDisposed() && mainInput());
+        assertTrue(disposed(stage("updateGroup")) && mainInput());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(game.token);
     }
@@ -110,14 +113,14 @@ public class DialogsTest extends MenuGame {
         try {
             login();
             tap(menu().profileImage);
-            r2.h_2 g = menu().statsDialogGroup;
-            tap(g.h0().get(4));
-            await(() -> game.prefs.d("authType").equals("Facebook") && game.imageCache.containsKey(url));
-            w1.m_2 picture = game.imageCache.get(url);
-            assertEquals("6x4", picture.d0() + "x" + picture.a0());
+            Stage g = menu().statsDialogGroup;
+            tap(g.getActors().get(4));
+            await(() -> game.prefs.getString("authType").equals("Facebook") && game.imageCache.containsKey(url));
+            Texture picture = game.imageCache.get(url);
+            assertEquals("6x4", picture.getWidth() + "x" + picture.getHeight());
             assertSame(picture, tex(menu().profileImage));
-            assertSame(picture, tex(g.h0().get(3)));
-            assertEquals("Ada", named(g, "userName").getText());
+            assertSame(picture, tex(g.getActors().get(3)));
+            assertEquals("Ada", named(g, "userName").getText().toString());
             game.showMenuScreen();
             assertSame(picture, tex(menu().profileImage));
             assertEquals(1, hits[0]);
@@ -136,11 +139,11 @@ public class DialogsTest extends MenuGame {
         System.setProperty("pool.ads.fail", "YOUR_REWARDED_AD_UNIT_ID_1,YOUR_REWARDED_AD_UNIT_ID_2,YOUR_REWARDED_AD_UNIT_ID_3");
         login();
         tap(menuButton(0));
-        r2.h_2 g = menu().betGroup;
-        tap(g.h0().get(8));
+        Stage g = menu().betGroup;
+        tap(g.getActors().get(8));
         assertTrue(toast(s("bakiye")));
         assertEquals("1000 1000", text(g, 25) + " " + text(g, 23));
-        tap(g.h0().get(27));
+        tap(g.getActors().get(27));
         tap(menuButton(3));
         tap(cues(menu().cueGroup).get(1));
         assertTrue(toast(s("bakiye")));
@@ -148,19 +151,19 @@ public class DialogsTest extends MenuGame {
         game.coins = 10000;
         tap(cues(menu().cueGroup).get(1));
         await(() -> toast("Istaka al\u0131n\u0131rken hata olu\u015ftu !"));
-        assertFalse(game.prefs.b("cue1"));
+        assertFalse(game.prefs.getBoolean("cue1"));
         assertEquals(10000, game.coins);
         back();
         tap(menu().profileImage);
-        r2.b_2 loginButton = menu().statsDialogGroup.h0().get(4);
+        Actor loginButton = menu().statsDialogGroup.getActors().get(4);
         tap(loginButton);
         assertTrue(loginButton.isVisible() && !game.socialLogin);
         returnWith(0);
         await(() -> game.platform.getRewardedState() == PlatformHandler.AdState.NOT_FOUND);
-        r2.h_2 o = menu().parabittiGroup;
+        Stage o = menu().parabittiGroup;
         tap(label(o, s("parabitti5000")));
         assertTrue(toast(s("rewardedNoFound")));
-        assertFalse(o.isDisposed());
+        assertFalse(disposed(o));
         assertEquals(0, game.coins);
     }
 }

@@ -14,7 +14,16 @@ import java.util.stream.Collectors;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-import t2.g_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /** Finds and works the menu's actors as a player would. */
 abstract class MenuGame extends GameTest {
@@ -28,7 +37,7 @@ abstract class MenuGame extends GameTest {
     /** Launches and waits until the login answer is applied (its last step stores autosignin). */
     void login() {
         launch();
-        await(() -> game.prefs.b("autosignin"));
+        await(() -> game.prefs.getBoolean("autosignin"));
     }
 
     GameScreen2 menu() {
@@ -36,62 +45,62 @@ abstract class MenuGame extends GameTest {
     }
 
     String s(String key) {
-        return game.bundle.e(key);
+        return game.bundle.get(key);
     }
 
-    r2.h_2 stage(String field) {
+    Stage stage(String field) {
         return ReflectionHelpers.getField(menu(), field);
     }
 
-    static List<r2.b_2> all(r2.b_2 actor) {
-        List<r2.b_2> list = new ArrayList<>(List.of(actor));
-        if (actor instanceof r2.e_2 g) g.getChildren().forEach(c -> list.addAll(all(c)));
+    static List<Actor> all(Actor actor) {
+        List<Actor> list = new ArrayList<>(List.of(actor));
+        if (actor instanceof Group g) g.getChildren().forEach(c -> list.addAll(all(c)));
         return list;
     }
 
-    static List<g_2> labels(r2.h_2 stage) {
-        return all(stage.getRoot()).stream().filter(a -> a instanceof g_2).map(a -> (g_2) a).collect(Collectors.toList());
+    static List<Label> labels(Stage stage) {
+        return all(stage.getRoot()).stream().filter(a -> a instanceof Label).map(a -> (Label) a).collect(Collectors.toList());
     }
 
-    static g_2 label(r2.h_2 stage, String text) {
-        return labels(stage).stream().filter(l -> l.getText().equals(text)).findFirst().orElseThrow();
+    static Label label(Stage stage, String text) {
+        return labels(stage).stream().filter(l -> l.getText().toString().equals(text)).findFirst().orElseThrow();
     }
 
-    static g_2 named(r2.h_2 stage, String name) {
-        return labels(stage).stream().filter(l -> name.equals(l.A())).findFirst().orElseThrow();
+    static Label named(Stage stage, String name) {
+        return labels(stage).stream().filter(l -> name.equals(l.getName())).findFirst().orElseThrow();
     }
 
-    static String text(r2.h_2 stage, int index) {
-        return ((g_2) stage.h0().get(index)).getText();
+    static String text(Stage stage, int index) {
+        return ((Label) stage.getActors().get(index)).getText().toString();
     }
 
     boolean toast(String text) {
-        return labels(stage("toastGroup")).stream().anyMatch(l -> l.getText().equals(text));
+        return labels(stage("toastGroup")).stream().anyMatch(l -> l.getText().toString().equals(text));
     }
 
     boolean mainInput() {
-        return o1.i_2.d.getInputProcessor() == menu().inputProcessor;
+        return Gdx.input.getInputProcessor() == menu().inputProcessor;
     }
 
     /** The 8-ball, 9-ball, top 25 and inventory buttons. */
-    r2.e_2 menuButton(int i) {
-        return (r2.e_2) stage("fadeInGroupHolder").h0().stream().filter(a -> a instanceof r2.e_2).toList().get(i);
+    Group menuButton(int i) {
+        return (Group) list(stage("fadeInGroupHolder").getActors()).stream().filter(a -> a instanceof Group).toList().get(i);
     }
 
     /** The ten cue buttons of the inventory. */
-    static List<r2.e_2> cues(r2.h_2 stage) {
-        return all(stage.getRoot()).stream().filter(a -> a.getParent() instanceof t2.o_2 && a.getClass() == r2.e_2.class).map(a -> (r2.e_2) a).toList();
+    static List<Group> cues(Stage stage) {
+        return all(stage.getRoot()).stream().filter(a -> a.getParent() instanceof Table && a.getClass() == Group.class).map(a -> (Group) a).toList();
     }
 
-    static w1.m_2 tex(r2.b_2 image) {
-        return ((x1.n_2) ReflectionHelpers.getField(((t2.d_2) image).z0(), "region")).f();
+    static Texture tex(Actor image) {
+        return ((TextureRegionDrawable) ((Image) image).getDrawable()).getRegion().getTexture();
     }
 
-    void drag(r2.b_2 actor, float toX) {
-        float[] p = actor.localToStage(actor.J() / 2, actor.z() / 2);
-        touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
-        touch(MotionEvent.ACTION_MOVE, toX, p[1]);
-        touch(MotionEvent.ACTION_UP, toX, p[1]);
+    void drag(Actor actor, float toX) {
+        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        touch(MotionEvent.ACTION_DOWN, p.x, p.y);
+        touch(MotionEvent.ACTION_MOVE, toX, p.y);
+        touch(MotionEvent.ACTION_UP, toX, p.y);
         frames(2);
     }
 

@@ -2,7 +2,7 @@ package app.pool.screen;
 
 import static org.junit.Assert.*;
 
-import n2.n_2;
+import com.badlogic.gdx.math.Vector2;
 
 import org.junit.Test;
 
@@ -11,13 +11,13 @@ public class RulesTest extends TableGame {
     public void groupsFoulsAndTheTurnTimer() {
         start(0);
         // a ball on the head spot moves the returned cue ball to the right
-        n_2 head = new n_2(s.cueBall.a().f, s.cueBall.a().g);
-        s.balls.get(2).frontBody.n(head, 0);
+        Vector2 head = new Vector2(s.cueBall.getPosition().x, s.cueBall.getPosition().y);
+        s.balls.get(2).frontBody.setTransform(head, 0);
         pot(1, 0, -1);
         assertNull(s.shotMode);
         assertEquals(2, s.currentPlayer);
         assertEquals(2, s.whiteBallInHole);
-        assertEquals(head.f + 2 * s.ballSize / 100, s.cueBall.a().f, 0.001);
+        assertEquals(head.x + 2 * s.ballSize / 100, s.cueBall.getPosition().x, 0.001);
         assertTrue(s.ballImages.get(15).isVisible());
         assertFalse(s.ballImages.get(0).isVisible());
         pot(2, 1);
@@ -47,9 +47,9 @@ public class RulesTest extends TableGame {
         assertTrue(s.winCheck.hasWinLine());
         pot(1, 7);
         assertEquals(0, s.currentPlayer);
-        assertEquals(1, game.prefs.e("kaybet1"));
-        assertEquals(0, game.prefs.e("kazan1"));
-        assertFalse(game.prefs.b("isWin"));
+        assertEquals(1, game.prefs.getInteger("kaybet1"));
+        assertEquals(0, game.prefs.getInteger("kazan1"));
+        assertFalse(game.prefs.getBoolean("isWin"));
         assertEquals(0, game.coins);
     }
 
@@ -62,7 +62,7 @@ public class RulesTest extends TableGame {
         assertEquals(1, s.currentPlayer);
         pot(2, 8);
         assertEquals(0, s.currentPlayer);
-        assertEquals(1, game.prefs.e("kaybet1"));
-        assertEquals(0, game.prefs.e("kazan1"));
+        assertEquals(1, game.prefs.getInteger("kaybet1"));
+        assertEquals(0, game.prefs.getInteger("kazan1"));
     }
 }

@@ -8,6 +8,9 @@ import com.cyvaren.pool.GameTest;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 public class StartTest extends GameTest {
     @Test
@@ -15,12 +18,12 @@ public class StartTest extends GameTest {
         launch();
         frames(10);
         GameScreen2 menu = (GameScreen2) game.currentScreen;
-        assertSame(menu, game.e());
-        r2.h_2 stage = ReflectionHelpers.getField(menu, "fadeInGroupHolder");
+        assertSame(menu, game.getScreen());
+        Stage stage = ReflectionHelpers.getField(menu, "fadeInGroupHolder");
         assertSame(stage, menu.settingsButton.getStage());
-        long buttons = stage.h0().stream().filter(a -> a instanceof r2.e_2 && ((r2.e_2) a).getChildren().size() == 2).count();
+        long buttons = list(stage.getActors()).stream().filter(a -> a instanceof Group && ((Group) a).getChildren().size == 2).count();
         assertTrue(buttons >= 4);
-        assertEquals(640, o1.i_2.b.getWidth());
-        assertEquals(360, o1.i_2.b.getHeight());
+        assertEquals(640, Gdx.graphics.getWidth());
+        assertEquals(360, Gdx.graphics.getHeight());
     }
 }

@@ -14,12 +14,12 @@ public class TableTest extends TableGame {
         assertEquals(15, s.balls.size());
         assertEquals(16, s.ballImages.stream().filter(i -> i.getStage() == s.stage && i.isVisible()).count());
         float[] ball = at(s.balls.get(3).frontBody);
-        assertEquals(ball[0], s.ballImages.get(3).K() + s.ballSize / 2, 0.01);
+        assertEquals(ball[0], s.ballImages.get(3).getX() + s.ballSize / 2, 0.01);
         assertSame(s.stage, s.tableImage.getStage());
         assertSame(s.stage, s.playerCue.getStage());
         assertEquals(1, s.currentPlayer);
         assertEquals(0, game.coins);
-        assertEquals(0, game.prefs.e("goldCount"));
+        assertEquals(0, game.prefs.getInteger("goldCount"));
     }
 
     @Test
@@ -29,13 +29,13 @@ public class TableTest extends TableGame {
         touch(ACTION_DOWN, c[0] + 40, c[1]);
         frames(5);
         touch(ACTION_MOVE, c[0], c[1] + 40);
-        assertEquals(90, s.playerCue.E(), 2);
+        assertEquals(90, s.playerCue.getRotation(), 2);
         touch(ACTION_MOVE, c[0] - 40, c[1]);
         frames(10);
         touch(ACTION_UP, c[0] - 40, c[1]);
-        assertEquals(180, s.playerCue.E(), 2);
+        assertEquals(180, s.playerCue.getRotation(), 2);
         aim(c[0], c[1] - 40);
-        assertEquals(-90, s.playerCue.E(), 2);
+        assertEquals(-90, s.playerCue.getRotation(), 2);
     }
 
     @Test
@@ -51,8 +51,8 @@ public class TableTest extends TableGame {
         c = at(s.cueBall);
         frames(1);
         float[] d = at(s.cueBall);
-        assertEquals(53.13, s.playerCue.E(), 1.5);
-        assertEquals(s.playerCue.E(), Math.toDegrees(Math.atan2(d[1] - c[1], d[0] - c[0])), 0.1);
+        assertEquals(53.13, s.playerCue.getRotation(), 1.5);
+        assertEquals(s.playerCue.getRotation(), Math.toDegrees(Math.atan2(d[1] - c[1], d[0] - c[0])), 0.1);
         assertEquals(0.75 * s.screenHeight * 0.02 * 100 * 0.016, Math.hypot(d[0] - c[0], d[1] - c[1]), 0.1);
     }
 
@@ -60,12 +60,12 @@ public class TableTest extends TableGame {
     public void aDragFromTheButtonsEdgeSetsThePowerAndStrikes() {
         for (int edge = 0; edge < 2; edge++) {
             start(0);
-            float angle = s.playerCue.E(), x = s.powerButton.K() + 1 + edge * (s.powerButton.J() - 2);
-            float y = s.powerWheelOut.M() + s.powerWheelOut.z() * 0.25f;
-            touch(ACTION_DOWN, x, s.powerButton.M() + s.powerButton.z() / 2);
+            float angle = s.playerCue.getRotation(), x = s.powerButton.getX() + 1 + edge * (s.powerButton.getWidth() - 2);
+            float y = s.powerWheelOut.getY() + s.powerWheelOut.getHeight() * 0.25f;
+            touch(ACTION_DOWN, x, s.powerButton.getY() + s.powerButton.getHeight() / 2);
             touch(ACTION_MOVE, x, y);
             assertEquals(0.25, s.shotPower, 0.01);
-            assertEquals(angle, s.playerCue.E(), 0.01);
+            assertEquals(angle, s.playerCue.getRotation(), 0.01);
             touch(ACTION_UP, x, y);
             for (int i = 0; i < 10 && !s.shotTaken; i++) frames(1);
             assertTrue(s.shotTaken);
@@ -82,7 +82,7 @@ public class TableTest extends TableGame {
         float[] c = at(s.cueBall), ball = at(s.balls.get(0).frontBody);
         touch(ACTION_DOWN, c[0], c[1]);
         touch(ACTION_MOVE, ball[0], ball[1]);
-        touch(ACTION_MOVE, s.tableImage.K() + 20, c[1]);
+        touch(ACTION_MOVE, s.tableImage.getX() + 20, c[1]);
         assertArrayEquals(c, at(s.cueBall), 0.01f);
         touch(ACTION_MOVE, c[0] + 10, c[1] + 50);
         touch(ACTION_UP, c[0] + 10, c[1] + 50);
@@ -100,9 +100,8 @@ public class TableTest extends TableGame {
         assertEquals(2, s.currentPlayer);
         float[] c = at(s.cueBall), t = s.balls.subList(8, 15).stream().map(b -> at(b.frontBody))
                 .min(Comparator.comparingDouble(p -> Math.hypot(p[0] - c[0], p[1] - c[1]))).get();
-        assertEquals(Math.toDegrees(Math.atan2(t[1] - c[1], t[0] - c[0])), s.playerCue.E(), 0.01);
-        frames(65);
-        assertTrue(s.shotTaken);
+        assertEquals(Math.toDegrees(Math.atan2(t[1] - c[1], t[0] - c[0])), s.playerCue.getRotation(), 0.01);
+        await(() -> s.shotTaken);
         assertNotEquals(c[0], at(s.cueBall)[0], 1);
     }
 
@@ -113,15 +112,14 @@ public class TableTest extends TableGame {
         s.shotMode = "duz";
         for (int i = 0; i < 7; i++) {
             s.balls.get(i).gear = 0;
-            s.balls.get(i).frontBody.g(false);
+            s.balls.get(i).frontBody.setActive(false);
         }
         shoot(beforePocket(7), 1);
         assertEquals(0, s.currentPlayer);
-        assertEquals(1, game.prefs.e("kazan1"));
-        assertTrue(game.prefs.b("isWin"));
+        assertEquals(1, game.prefs.getInteger("kazan1"));
+        assertTrue(game.prefs.getBoolean("isWin"));
         assertEquals(2000, game.coins);
-        frames(65);
-        assertTrue(game.currentScreen instanceof GameScreen2);
+        await(() -> game.currentScreen instanceof GameScreen2);
         assertTrue(game.returnedFromGame);
     }
 }

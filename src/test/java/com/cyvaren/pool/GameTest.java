@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.GameServer;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
 
 /** Starts the game as AndroidLauncher does, against a fresh game-server stand-in, and touches its View. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +56,7 @@ public abstract class GameTest {
         game = ReflectionHelpers.getField(activity, "gameController");
         view = ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         await(() -> game.token != null && Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith("o1.p_2"))));
+                .noneMatch(t -> Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith("com.badlogic.gdx.net.NetJavaImpl"))));
     }
 
     protected void frames(int count) {
@@ -76,15 +82,25 @@ public abstract class GameTest {
 
     /** A touch at stage coordinates (y up), sent to the game's View as a finger would. */
     protected void touch(int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, o1.i_2.b.getHeight() - y, 0);
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, Gdx.graphics.getHeight() - y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }
 
-    protected void tap(r2.b_2 actor) {
-        float[] p = actor.localToStage(actor.J() / 2, actor.z() / 2);
-        touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
-        touch(MotionEvent.ACTION_UP, p[0], p[1]);
+    protected void tap(Actor actor) {
+        Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        touch(MotionEvent.ACTION_DOWN, p.x, p.y);
+        touch(MotionEvent.ACTION_UP, p.x, p.y);
         frames(3);
+    }
+
+    /** The actors of a scene2d Array, as a list. */
+    protected static List<Actor> list(Array<Actor> actors) {
+        return Arrays.asList(actors.toArray(Actor.class));
+    }
+
+    /** A disposed Stage has been cleared: it holds no actors. */
+    protected static boolean disposed(Stage stage) {
+        return stage.getActors().isEmpty();
     }
 }

@@ -18,6 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class OnlineTest extends GameTest {
     private static final String DEAD = "http://127.0.0.1:1/", ERROR = "Bilgiler al\u0131n\u0131rken hata olu\u015ftu !";
@@ -31,21 +36,21 @@ public class OnlineTest extends GameTest {
         return ReflectionHelpers.getField(o, name);
     }
 
-    private r2.h_2 group(String name) {
+    private Stage group(String name) {
         return field(menu(), name);
     }
 
     /** The group that holds a label with this text, searched depth first. */
-    private static r2.e_2 holder(r2.e_2 group, String text) {
-        for (r2.b_2 a : group.getChildren()) {
-            r2.e_2 found = a instanceof t2.g_2 && ((t2.g_2) a).getText().equals(text) ? group
-                    : a instanceof r2.e_2 ? holder((r2.e_2) a, text) : null;
+    private static Group holder(Group group, String text) {
+        for (Actor a : group.getChildren()) {
+            Group found = a instanceof Label && ((Label) a).getText().toString().equals(text) ? group
+                    : a instanceof Group ? holder((Group) a, text) : null;
             if (found != null) return found;
         }
         return null;
     }
 
-    private void press(r2.h_2 stage, String text) {
+    private void press(Stage stage, String text) {
         tap(holder(stage.getRoot(), text));
     }
 
@@ -88,7 +93,7 @@ public class OnlineTest extends GameTest {
     }
 
     private void pressGold() {
-        press(group("parabittiGroup"), game.bundle.e("parabitti1000"));
+        press(group("parabittiGroup"), game.bundle.get("parabitti1000"));
     }
 
     private void facebookUser() {
@@ -98,9 +103,9 @@ public class OnlineTest extends GameTest {
     }
 
     private void buyCue1() {
-        press(group("fadeInGroupHolder"), game.bundle.e("envanter"));
+        press(group("fadeInGroupHolder"), game.bundle.get("envanter"));
         press(menu().cueGroup, "10K");
-        await(() -> game.prefs.b("cue1"));
+        await(() -> game.prefs.getBoolean("cue1"));
     }
 
     // Job 1: the server's figures and cue list are stored and shown; low coins open the dialog.
@@ -108,13 +113,13 @@ public class OnlineTest extends GameTest {
     public void guestLoginAtStart() {
         prefs().edit().putBoolean("cue3", true).putInt("selectedCue", 3).commit();
         launchBroke();
-        assertEquals(field(account(0), "userId"), game.prefs.d("userId"));
-        assertEquals(500, game.prefs.e("goldCount"));
-        assertEquals("500", menu().moneyLabel.getText());
-        assertEquals("0", menu().coinCountLabel.getText());
-        assertEquals("Guest1", menu().playerNameLabel.getText());
-        assertFalse(game.prefs.b("cue3"));
-        assertEquals(0, game.prefs.e("selectedCue"));
+        assertEquals(field(account(0), "userId"), game.prefs.getString("userId"));
+        assertEquals(500, game.prefs.getInteger("goldCount"));
+        assertEquals("500", menu().moneyLabel.getText().toString());
+        assertEquals("0", menu().coinCountLabel.getText().toString());
+        assertEquals("Guest1", menu().playerNameLabel.getText().toString());
+        assertFalse(game.prefs.getBoolean("cue3"));
+        assertEquals(0, game.prefs.getInteger("selectedCue"));
     }
 
     // Job 2: +1000 from the out-of-money dialog reaches the account (500 start + 1000 old local coins + 1000).
@@ -122,7 +127,7 @@ public class OnlineTest extends GameTest {
     public void coinChangeReachesServer() {
         launchBroke();
         pressGold();
-        assertEquals("1K", menu().moneyLabel.getText());
+        assertEquals("1K", menu().moneyLabel.getText().toString());
         await(() -> serverCoins() == 2500);
     }
 
@@ -132,13 +137,13 @@ public class OnlineTest extends GameTest {
         launchBroke();
         game.baseUrl = DEAD;
         pressGold();
-        await(() -> game.prefs.d("kaydedilmedi").contains("Reklam"));
+        await(() -> game.prefs.getString("kaydedilmedi").contains("Reklam"));
         reopen();
         assertEquals(1, ((List<?>) field(server, "accounts")).size());
-        await(() -> "2K".equals(menu().moneyLabel.getText()));
+        await(() -> "2K".equals(menu().moneyLabel.getText().toString()));
         assertEquals(2500, game.coins);
         assertEquals(2500, serverCoins());
-        assertEquals("", game.prefs.d("kaydedilmedi"));
+        assertEquals("", game.prefs.getString("kaydedilmedi"));
     }
 
     // Login fails: local coins stand, low ones open the dialog; a change made without a token is kept.
@@ -150,8 +155,8 @@ public class OnlineTest extends GameTest {
         await(() -> group("parabittiGroup") != null);
         pressGold();
         assertNull(game.token);
-        assertEquals("1K", menu().moneyLabel.getText());
-        assertTrue(game.prefs.d("kaydedilmedi").contains("Reklam"));
+        assertEquals("1K", menu().moneyLabel.getText().toString());
+        assertTrue(game.prefs.getString("kaydedilmedi").contains("Reklam"));
     }
 
     // Job 3: the server takes the price and records the cue; it is owned and selected.
@@ -160,8 +165,8 @@ public class OnlineTest extends GameTest {
         server.startCoins = 20000;
         login();
         buyCue1();
-        assertEquals(1, game.prefs.e("selectedCue"));
-        assertEquals("10K", menu().moneyLabel.getText());
+        assertEquals(1, game.prefs.getInteger("selectedCue"));
+        assertEquals("10K", menu().moneyLabel.getText().toString());
         assertEquals(List.of(1), field(account(0), "temalar"));
         assertEquals(11000, serverCoins());
     }
@@ -174,13 +179,13 @@ public class OnlineTest extends GameTest {
         game.baseUrl = DEAD;
         buyCue1();
         assertEquals(10000, game.coins);
-        assertTrue(game.prefs.d("istakaAlinamadi").contains("\"istaka\":1"));
+        assertTrue(game.prefs.getString("istakaAlinamadi").contains("\"istaka\":1"));
         reopen();
-        await(() -> "11K".equals(menu().moneyLabel.getText()));
-        assertEquals("[]", game.prefs.d("istakaAlinamadi"));
+        await(() -> "11K".equals(menu().moneyLabel.getText().toString()));
+        assertEquals("[]", game.prefs.getString("istakaAlinamadi"));
         assertEquals(List.of(1), field(account(0), "temalar"));
         reopen();
-        await(() -> game.prefs.b("cue1"));
+        await(() -> game.prefs.getBoolean("cue1"));
         assertEquals(11000, serverCoins());
     }
 
@@ -188,11 +193,11 @@ public class OnlineTest extends GameTest {
     @Test
     public void topList() {
         login();
-        press(group("fadeInGroupHolder"), game.bundle.e("top25"));
+        press(group("fadeInGroupHolder"), game.bundle.get("top25"));
         await(() -> menu().topListGroup != null);
-        r2.e_2 row = holder(menu().topListGroup.getRoot(), "Guest1");
-        assertEquals(List.of("1", "Guest1", "0"), row.getChildren().stream()
-                .filter(a -> a instanceof t2.g_2).map(a -> ((t2.g_2) a).getText()).toList());
+        Group row = holder(menu().topListGroup.getRoot(), "Guest1");
+        assertEquals(List.of("1", "Guest1", "0"), list(row.getChildren()).stream()
+                .filter(a -> a instanceof Label).map(a -> ((Label) a).getText().toString()).toList());
     }
 
     // Job 4 failures: no server, then an answer that isn't JSON; each shows the toast and gives input back.
@@ -201,9 +206,9 @@ public class OnlineTest extends GameTest {
         login();
         for (String url : new String[] {DEAD, server.baseUrl() + "x/"}) {
             game.baseUrl = url;
-            press(group("fadeInGroupHolder"), game.bundle.e("top25"));
+            press(group("fadeInGroupHolder"), game.bundle.get("top25"));
             await(() -> holder(group("toastGroup").getRoot(), ERROR) != null);
-            assertSame(field(menu(), "inputProcessor"), o1.i_2.d.getInputProcessor());
+            assertSame(field(menu(), "inputProcessor"), Gdx.input.getInputProcessor());
             assertNull(menu().topListGroup);
             await(() -> holder(group("toastGroup").getRoot(), ERROR) == null);
         }
@@ -215,14 +220,14 @@ public class OnlineTest extends GameTest {
         facebookUser();
         login();
         tap(field(menu(), "settingsButton"));
-        List<r2.b_2> actors = menu().settingsGroup.h0();
+        List<Actor> actors = list(menu().settingsGroup.getActors());
         tap(actors.get(actors.size() - 1));
         assertFalse(game.socialLogin);
         await(() -> game.userId != null);
         assertEquals(field(account(1), "userId"), game.userId);
         assertEquals("", field(account(1), "fId"));
         assertEquals(PoolGame.LoginType.Guest, game.girisTipi);
-        assertEquals("Guest", game.prefs.d("authType"));
+        assertEquals("Guest", game.prefs.getString("authType"));
     }
 
     // Job 6: a returning guest keeps its account; a Facebook user signs in again through the bridge.

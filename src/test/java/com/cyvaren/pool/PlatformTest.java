@@ -30,6 +30,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 import platform.PlatformHandler.AdState;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class PlatformTest extends GameTest {
     static final String B = "YOUR_BANNER_AD_UNIT_ID_", I = "YOUR_INTERSTITIAL_AD_UNIT_ID_", R = "YOUR_REWARDED_AD_UNIT_ID_";
@@ -55,8 +59,8 @@ public class PlatformTest extends GameTest {
         return ad == null ? null : ReflectionHelpers.callInstanceMethod(ad, "getAdUnitId");
     }
 
-    private List<r2.b_2> group(String name) {
-        return ((r2.h_2) get(game.currentScreen, name)).h0();
+    private List<Actor> group(String name) {
+        return list(((Stage) get(game.currentScreen, name)).getActors());
     }
 
     private static <T> T last(List<T> list, int back) {
@@ -71,7 +75,7 @@ public class PlatformTest extends GameTest {
         assertEquals(B + 2, banner.getAdUnitId());
         assertEquals(List.of(BANNER_Y), tracked("BANNER"));
         assertEquals(View.GONE, banner.getVisibility());
-        tap(group("fadeInGroupHolder").stream().filter(a -> a instanceof r2.e_2 && ((r2.e_2) a).getChildren().size() == 2).findFirst().get());
+        tap(group("fadeInGroupHolder").stream().filter(a -> a instanceof Group && ((Group) a).getChildren().size == 2).findFirst().get());
         tap(last(group("betGroup"), 1));
         assertTrue(game.currentScreen instanceof app.pool.screen.GameScreen);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -104,7 +108,7 @@ public class PlatformTest extends GameTest {
         assertEquals(I + 3, unit("interstitialAd"));
         failing(I + 3, I + 1);
         tap(group("fadeInGroupHolder").get(0));
-        tap(group("betGroup").stream().filter(a -> a instanceof r2.e_2).findFirst().get());
+        tap(group("betGroup").stream().filter(a -> a instanceof Group).findFirst().get());
         assertTrue(game.currentScreen instanceof app.pool.screen.GameScreen);
         assertEquals(1, logs("TAG").stream().filter("The ad was dismissed."::equals).count());
         assertEquals(I + 2, unit("interstitialAd"));
@@ -155,8 +159,8 @@ public class PlatformTest extends GameTest {
     public void facebookSignInFromProfile() {
         launch();
         tap(((GameScreen2) game.currentScreen).profileImage);
-        List<r2.b_2> profile = group("statsDialogGroup");
-        r2.b_2 button = profile.get(4);
+        List<Actor> profile = group("statsDialogGroup");
+        Actor button = profile.get(4);
         tap(button);
         assertTrue(button.isVisible());
         String[] identity = {"id", "42", "first_name", "Ada", "last_name", "Lovelace"};
@@ -164,7 +168,7 @@ public class PlatformTest extends GameTest {
         synchronized (server) {
             tap(button);
             assertFalse(button.isVisible());
-            assertEquals("Ada L.", ((t2.g_2) profile.get(5)).getText());
+            assertEquals("Ada L.", ((Label) profile.get(5)).getText().toString());
         }
         await(() -> game.socialLogin);
         assertEquals("Ada", game.userName);
@@ -218,9 +222,9 @@ public class PlatformTest extends GameTest {
     @Test
     public void encryptedTexturesDecode() {
         launch();
-        assertEquals(64, game.assets.loadTexture("logo2.png").d0());
+        assertEquals(64, game.assets.loadTexture("logo2.png").getWidth());
         String png = "iVBORw0KGgoAAAANSUhEUgAAACAAAAAgCAMAAABEpIrGAAAAA1BMVEUVZcA+eQETAAAAEklEQVQ4y2NgGAWjYBSMAuwAAAQgAAFWu83mAAAAAElFTkSuQmCC";
-        assertEquals(32, activity.decodeData(png.replace("QVQ", "QVQekokeko")).T());
+        assertEquals(32, activity.decodeData(png.replace("QVQ", "QVQekokeko")).getWidth());
         assertThrows(IllegalArgumentException.class, () -> activity.decodeData("not base64!"));
     }
 }

@@ -32,12 +32,12 @@ public class World {
 		for (int s = 0; s < SUBSTEPS; s++) {
 			for (Body b : bodies) {
 				if (!b.active) continue;
-				b.position.f += b.velocity.f * h;
-				b.position.g += b.velocity.g * h;
+				b.position.x += b.velocity.x * h;
+				b.position.y += b.velocity.y * h;
 				float damping = 1 / (1 + h * DAMPING);
-				b.velocity.f *= damping;
-				b.velocity.g *= damping;
-				if (Math.hypot(b.velocity.f, b.velocity.g) < SLEEP_SPEED) b.velocity.f = b.velocity.g = 0;
+				b.velocity.x *= damping;
+				b.velocity.y *= damping;
+				if (Math.hypot(b.velocity.x, b.velocity.y) < SLEEP_SPEED) b.velocity.x = b.velocity.y = 0;
 			}
 			for (int i = 0; i < bodies.size(); i++) {
 				Body a = bodies.get(i);
@@ -52,36 +52,36 @@ public class World {
 	}
 
 	void collide(Body a, Body b) {
-		float dx = b.position.f - a.position.f, dy = b.position.g - a.position.g, r = a.radius + b.radius;
+		float dx = b.position.x - a.position.x, dy = b.position.y - a.position.y, r = a.radius + b.radius;
 		float d = (float) Math.hypot(dx, dy);
 		if (d >= r || d == 0) return;
 		float nx = dx / d, ny = dy / d, push = (r - d) / 2;
-		a.position.f -= nx * push;
-		a.position.g -= ny * push;
-		b.position.f += nx * push;
-		b.position.g += ny * push;
+		a.position.x -= nx * push;
+		a.position.y -= ny * push;
+		b.position.x += nx * push;
+		b.position.y += ny * push;
 		// equal masses: the bodies swap their velocity components along the line of centres
-		float vn = (a.velocity.f - b.velocity.f) * nx + (a.velocity.g - b.velocity.g) * ny;
+		float vn = (a.velocity.x - b.velocity.x) * nx + (a.velocity.y - b.velocity.y) * ny;
 		if (vn <= 0) return;
-		a.velocity.f -= vn * nx;
-		a.velocity.g -= vn * ny;
-		b.velocity.f += vn * nx;
-		b.velocity.g += vn * ny;
+		a.velocity.x -= vn * nx;
+		a.velocity.y -= vn * ny;
+		b.velocity.x += vn * nx;
+		b.velocity.y += vn * ny;
 		if (listener != null) listener.beginContact(a, b);
 	}
 
 	void bounce(Body b, float[] e) {
 		float ex = e[2] - e[0], ey = e[3] - e[1];
-		float t = Math.max(0, Math.min(1, ((b.position.f - e[0]) * ex + (b.position.g - e[1]) * ey) / (ex * ex + ey * ey)));
-		float dx = b.position.f - e[0] - t * ex, dy = b.position.g - e[1] - t * ey;
+		float t = Math.max(0, Math.min(1, ((b.position.x - e[0]) * ex + (b.position.y - e[1]) * ey) / (ex * ex + ey * ey)));
+		float dx = b.position.x - e[0] - t * ex, dy = b.position.y - e[1] - t * ey;
 		float d = (float) Math.hypot(dx, dy);
 		if (d >= b.radius || d == 0) return;
-		float nx = dx / d, ny = dy / d, vn = b.velocity.f * nx + b.velocity.g * ny;
-		b.position.f += nx * (b.radius - d);
-		b.position.g += ny * (b.radius - d);
+		float nx = dx / d, ny = dy / d, vn = b.velocity.x * nx + b.velocity.y * ny;
+		b.position.x += nx * (b.radius - d);
+		b.position.y += ny * (b.radius - d);
 		if (vn >= 0) return;
-		b.velocity.f -= (1 + EDGE_RESTITUTION) * vn * nx;
-		b.velocity.g -= (1 + EDGE_RESTITUTION) * vn * ny;
+		b.velocity.x -= (1 + EDGE_RESTITUTION) * vn * nx;
+		b.velocity.y -= (1 + EDGE_RESTITUTION) * vn * ny;
 		if (listener != null) listener.beginContact(b, null);
 	}
 }
