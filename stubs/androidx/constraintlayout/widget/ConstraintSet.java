@@ -10,7 +10,7 @@ public class ConstraintSet {
     private final Map<Integer, int[]> constraints = new HashMap<>();
 
     /** Clone: starts from the layout's current constraints. */
-    public void f(ConstraintLayout layout) {
+    public void clone(ConstraintLayout layout) {
         constraints.clear();
         ConstraintLayout.copy(layout.constraints, constraints);
     }
@@ -23,7 +23,7 @@ public class ConstraintSet {
     }
 
     /** Apply: the layout takes these constraints and lays out again. */
-    public void c(ConstraintLayout layout) {
+    public void applyTo(ConstraintLayout layout) {
         layout.constraints.clear();
         ConstraintLayout.copy(constraints, layout.constraints);
         layout.requestLayout();

@@ -8,21 +8,23 @@ import android.os.Looper;
 
 import java.util.Collection;
 
-import z2.a_2;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 
 public class LoginManager {
     private static final LoginManager instance = new LoginManager();
-    private z2.o_2<LoginResult> callback;
+    private FacebookCallback<LoginResult> callback;
 
-    public static LoginManager i() {
+    public static LoginManager getInstance() {
         return instance;
     }
 
-    public void m() {
-        a_2.setCurrentAccessToken(null);
+    public void logOut() {
+        AccessToken.setCurrentAccessToken(null);
     }
 
-    public void l(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         // Posted: the caller registers its callback right after this call.
         new Handler(Looper.getMainLooper()).post(() -> {
             String id = System.getProperty("pool.facebook.id");
@@ -30,13 +32,13 @@ public class LoginManager {
                 callback.onCancel();
                 return;
             }
-            a_2 token = new a_2("token-" + id);
-            a_2.setCurrentAccessToken(token);
-            callback.a(new LoginResult(token));
+            AccessToken token = new AccessToken("token-" + id);
+            AccessToken.setCurrentAccessToken(token);
+            callback.onSuccess(new LoginResult(token));
         });
     }
 
-    public void q(z2.m_2 callbackManager, z2.o_2<LoginResult> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         this.callback = callback;
     }
 }

@@ -1,14 +1,16 @@
 // Stand-in for Facebook's LoginResult: the token of a finished sign-in.
 package com.facebook.login;
 
-public class LoginResult {
-    private final z2.a_2 accessToken;
+import com.facebook.AccessToken;
 
-    LoginResult(z2.a_2 accessToken) {
+public class LoginResult {
+    private final AccessToken accessToken;
+
+    LoginResult(AccessToken accessToken) {
         this.accessToken = accessToken;
     }
 
-    public z2.a_2 a() {
+    public AccessToken getAccessToken() {
         return accessToken;
     }
 }

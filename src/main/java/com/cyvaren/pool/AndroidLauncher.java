@@ -35,23 +35,23 @@ import java.util.UUID;
 
 import com.badlogic.gdx.Gdx;
 
-import o5.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import p6.h_2;
+import com.google.android.play.core.tasks.Task;
 
 import com.badlogic.gdx.graphics.Pixmap;
 
-import w4.AdListener;
-import w4.AdRequest;
-import w4.e_2;
-import w4.j_2;
-import w4.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import z2.i0_2;
-import z2.m_2;
-import z2.n0_2;
-import z2.o_2;
-import z2.r_2;
+import com.facebook.GraphRequest;
+import com.facebook.CallbackManager;
+import com.facebook.GraphResponse;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 import platform.AdCloseListener;
 import platform.AdEventListener;
@@ -73,6 +73,20 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.facebook.AccessToken;
+import com.facebook.FacebookAuthorizationException;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Activity that bridges the game to ads, billing, Facebook login and the review prompt. Each ad
@@ -82,10 +96,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 public class AndroidLauncher extends AndroidApplication implements PlatformHandler, AdEventListener, AuthHandler, m1.f_2, AdVisibilityListener, StorageService, NotificationService {
 	private RelativeLayout.LayoutParams bannerLayoutParams;
 	Vibrator vibrator;
-	private o5.c_2 mRewardedAd;
-	private h5.a_2 interstitialAd;
+	private RewardedAd mRewardedAd;
+	private InterstitialAd interstitialAd;
 	private PoolGame gameController;
-	private w4.f_2 bannerAd;
+	private AdView bannerAd;
 	private AdCloseListener adCloseListener;
 	private AdStatusListener statusListener;
 	private ConstraintLayout adContainer;
@@ -206,19 +220,19 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 				}
 		);
 	}
-	private m_2 callbackManager;
-	private q6.c_2 reviewManager;
+	private CallbackManager callbackManager;
+	private ReviewManager reviewManager;
 	@Override
 	public void showReviewPrompt() {
-		q6.c_2 manager = reviewManager;
-		h_2<q6.b_2> request = manager.b();
-		request.c(task -> onReviewInfoReady(task));
+		ReviewManager manager = reviewManager;
+		Task<ReviewInfo> request = manager.requestReviewFlow();
+		request.addOnCompleteListener(task -> onReviewInfoReady(task));
 	}
-	private void onReviewInfoReady(h_2 result) {
-		if (result.m()) {
-			q6.b_2 reviewInfo = (q6.b_2)result.j();
-			h_2<Void> flow = reviewManager.a(this, reviewInfo);
-			flow.c(new ReviewCompleteListener(this));
+	private void onReviewInfoReady(Task result) {
+		if (result.isSuccessful()) {
+			ReviewInfo reviewInfo = (ReviewInfo)result.getResult();
+			Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
+			flow.addOnCompleteListener(new ReviewCompleteListener(this));
 		} else {
 			Gdx.app.log("ANDROID RATE", "showRateApp başarısız!!!");
 		}
@@ -244,16 +258,16 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 			@Override
 			public void run() {
 				// Create a new AdView instance.
-				bannerAd = new w4.f_2(AndroidLauncher.this);
+				bannerAd = new AdView(AndroidLauncher.this);
 				bannerAd.setId(View.generateViewId());
 				bannerAd.setAdUnitId(currentUnitId1);
 
 
-				bannerAd.setAdSize(e_2.i);
+				bannerAd.setAdSize(AdSize.BANNER);
 
 				bannerAd.setAdListener(new AdListener() {
 					@Override
-					public void h() {
+					public void onAdLoaded() {
 						String uuid = UUID.randomUUID().toString();
 						// The tracked type shows which unit served the banner: U for the first, Y
 						// for the second, plain for the third.
@@ -269,14 +283,14 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 						adContainer.addView(bannerAd);
 
 						ConstraintSet constraintSet = new ConstraintSet();
-						constraintSet.f(adContainer);
+						constraintSet.clone(adContainer);
 
 						// Pin the banner to the left, bottom and right of the parent
 						constraintSet.connect(bannerAd.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
 						constraintSet.connect(bannerAd.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
 						constraintSet.connect(bannerAd.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0);
 
-						constraintSet.c(adContainer);
+						constraintSet.applyTo(adContainer);
 
 						bannerAd.setBackgroundColor(Color.TRANSPARENT);
 						setBannerVisible(bannerVisible);
@@ -288,7 +302,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 						bannerRetryCount++;
 						currentUnitId1 = bannerUnitId1;
 						if (bannerAd != null) {
-							bannerAd.a();
+							bannerAd.destroy();
 						}
 						bannerAd = null;
 						new Timer().schedule(new TimerTask() {
@@ -300,13 +314,13 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 					}
 
 					@Override
-					public void e(j_2 adError) {
-						Log.d("Banner", "banner onAdFailedToLoad adError: " + adError.c());
+					public void onAdFailedToLoad(LoadAdError adError) {
+						Log.d("Banner", "banner onAdFailedToLoad adError: " + adError.getMessage());
 						// The view is detached before the reference is dropped so the retry can
 						// attach a fresh one.
 						adContainer.removeView(bannerAd);
-						if(bannerAd != null) bannerAd.a();
-						bannerAd.a();
+						if(bannerAd != null) bannerAd.destroy();
+						bannerAd.destroy();
 						bannerAd = null;
 						// Fall back to the next unit id; after the last one retry later with a growing delay
 						if(currentUnitId1.equals(bannerUnitId1)) {
@@ -323,11 +337,11 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 					}
 
 					@Override
-					public void d() {
+					public void onAdClosed() {
 					}
 
 					@Override
-					public void n() {
+					public void onAdOpened() {
 					}
 
 					@Override
@@ -337,9 +351,9 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 
 				// Create an ad request.
 				AdRequest adRequest =
-						new AdRequest.Builder().c();
+						new AdRequest.Builder().build();
 
-				bannerAd.b(adRequest);
+				bannerAd.loadAd(adRequest);
 			}
 		});
 	}
@@ -377,11 +391,11 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		MobileAds.a(
+		MobileAds.initialize(
 				this,
-				new c5.c_2() {
+				new OnInitializationCompleteListener() {
 					@Override
-					public void a(c5.b_2 initializationStatus) {
+					public void onInitializationComplete(InitializationStatus initializationStatus) {
 					}
 				}
 		);
@@ -420,13 +434,13 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 		//constraint layout ekliyoruz
 		adContainer = new ConstraintLayout(this);
 		ConstraintSet constraintSet = new ConstraintSet();
-		constraintSet.f(adContainer);
+		constraintSet.clone(adContainer);
 
 		gameView.setId(View.generateViewId());
 		adContainer.addView(gameView);
 		// Cloned again after gameView is added so the set includes the new view.
 		constraintSet = new ConstraintSet();
-		constraintSet.f(adContainer);
+		constraintSet.clone(adContainer);
 
 		constraintSet.connect(gameView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
 		constraintSet.connect(gameView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
@@ -440,8 +454,8 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 		loadBannerAd();
 		loadInterstitialAd();
 		loadRewardedAd();
-		callbackManager = m_2.a_2.a();
-		reviewManager = q6.d_2.a(AndroidLauncher.this);
+		callbackManager = CallbackManager.Factory.create();
+		reviewManager = ReviewManagerFactory.create(AndroidLauncher.this);
 	}
 
 	@Override
@@ -484,7 +498,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 			public void run() {
 				// Checked again because the field can be cleared before the posted runnable runs.
 				if (interstitialAd != null) {
-					interstitialAd.e(AndroidLauncher.this);
+					interstitialAd.show(AndroidLauncher.this);
 				}
 			}
 		});
@@ -497,16 +511,16 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 			runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-					mRewardedAd.d(AndroidLauncher.this, new n_2() {
+					mRewardedAd.show(AndroidLauncher.this, new OnUserEarnedRewardListener() {
 						@Override
-						public void c(o5.b_2 rewardItem) {
+						public void onUserEarnedReward(RewardItem rewardItem) {
 							// The close listener is invoked on a new background thread, not on the
 							// UI thread.
 							Thread thread = new Thread(new Runnable() {
 								@Override
 								public void run() {
-									int rewardAmount = rewardItem.b();
-									String rewardType = rewardItem.a();
+									int rewardAmount = rewardItem.getAmount();
+									String rewardType = rewardItem.getType();
 									if (adCloseListener != null) {
 										adCloseListener.onAdClosed();
 									}
@@ -522,12 +536,12 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 
 	@Override
 	public void onSocialLoginRequested(PoolGame.LoginType loginType) {
-		// Only Facebook is handled, and only when a token already exists and passes the same p()
+		// Only Facebook is handled, and only when a token already exists and passes the same isExpired()
 		// check used after login.
 		if (loginType != null) {
 			if (loginType == PoolGame.LoginType.Facebook) {
-				z2.a_2 accessToken = z2.a_2.e();
-				boolean isLoggedIn = accessToken != null && !accessToken.p();
+				AccessToken accessToken = AccessToken.getCurrentAccessToken();
+				boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
 				if (isLoggedIn) {
 					fetchFacebookProfile(accessToken, true);
 				}
@@ -546,27 +560,27 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 			});
 		} else if (type == PoolGame.LoginType.Facebook) {
 				// Any existing session is logged out first so each request starts a new login.
-				if (z2.a_2.e() != null) {
-					LoginManager.i().m();
+				if (AccessToken.getCurrentAccessToken() != null) {
+					LoginManager.getInstance().logOut();
 				}
-				LoginManager.i().l(this, Arrays.asList("public_profile"));
-				LoginManager.i().q(callbackManager, new o_2<LoginResult>() {
+				LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
+				LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 					@Override
-					public void b(r_2 e) {
+					public void onError(FacebookException e) {
 						// The caller's callback runs on error and on cancel; on success the flow
 						// continues in fetchFacebookProfile instead.
 						callback.run();
-						if (e instanceof z2.n_2) {
-							if (z2.a_2.e() != null) {
-								LoginManager.i().m();
+						if (e instanceof FacebookAuthorizationException) {
+							if (AccessToken.getCurrentAccessToken() != null) {
+								LoginManager.getInstance().logOut();
 							}
 						}
 					}
 
 					@Override
-					public void a(LoginResult loginResult) {
-						z2.a_2 accessToken = loginResult.a();
-						boolean isLoggedIn = accessToken != null && !accessToken.p();
+					public void onSuccess(LoginResult loginResult) {
+						AccessToken accessToken = loginResult.getAccessToken();
+						boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
 						if (isLoggedIn) {
 							fetchFacebookProfile(accessToken, false);
 						}
@@ -581,17 +595,17 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 		}
 	}
 	private void facebookLogout() {
-		LoginManager.i().m();
+		LoginManager.getInstance().logOut();
 	}
 
-	private void fetchFacebookProfile(final z2.a_2 token, final boolean onlyServerCall) {
+	private void fetchFacebookProfile(final AccessToken token, final boolean onlyServerCall) {
 
-		final i0_2 request = i0_2.B(token, new i0_2.d_2() {
+		final GraphRequest request = GraphRequest.newMeRequest(token, new GraphRequest.GraphJSONObjectCallback() {
 			@Override
-			public void a(JSONObject user, n0_2 graphResponse) {
+			public void onCompleted(JSONObject user, GraphResponse graphResponse) {
 
 				System.out.println("facebook login user1: "+user);
-				if (token == null || token.n() == null) {
+				if (token == null || token.getToken() == null) {
 					facebookLogout();
 					return;
 				}
@@ -666,8 +680,8 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 		Bundle parameters = new Bundle();
 		// Asks only for these profile fields; email may still be absent.
 		parameters.putString("fields", "id, first_name, last_name, email, name, picture");
-		request.H(parameters);
-		request.l();
+		request.setParameters(parameters);
+		request.executeAsync();
 	}
 
 
@@ -680,11 +694,11 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				AdRequest adRequest = new AdRequest.Builder().c();
-				o5.c_2.b(AndroidLauncher.this,currentUnitId3,
+				AdRequest adRequest = new AdRequest.Builder().build();
+				RewardedAd.load(AndroidLauncher.this,currentUnitId3,
 						adRequest, new RewardedAdLoadCallback() {
 							@Override
-							public void a(j_2 loadAdError) {
+							public void onAdFailedToLoad(LoadAdError loadAdError) {
 								mRewardedAd = null;
 								// Fall back to the next unit id; after the last one retry later with a growing delay
 								if (currentUnitId3.equalsIgnoreCase(odulluUnitId3)) {
@@ -716,7 +730,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 							}
 
 							@Override
-							public void b(o5.c_2 rewardedAd) {
+							public void onAdLoaded(RewardedAd rewardedAd) {
 								String uuid = UUID.randomUUID().toString();
 								if(currentUnitId3.equals(odulluUnitId3))
 									gameController.bannerAds.track(uuid, PoolGame.AdType.ODULLU_U);
@@ -727,17 +741,17 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 								if (statusListener != null) {
 									statusListener.onAdStateChanged(adState);
 								}
-								rewardedAd.c(new w4.i_2() {
+								rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 									@Override
-									public void e() {
+									public void onAdShowedFullScreenContent() {
 									}
 
 									@Override
-									public void c(w4.a_2 adError) {
+									public void onAdFailedToShowFullScreenContent(AdError adError) {
 									}
 
 									@Override
-									public void b() {
+									public void onAdDismissedFullScreenContent() {
 										// After this callback the ad is dropped and a fresh load
 										// starts from the first unit.
 										mRewardedAd = null;
@@ -759,11 +773,11 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				AdRequest adRequest = new AdRequest.Builder().c();
-				h5.a_2.b(AndroidLauncher.this,currentUnitId2, adRequest,
-						new h5.b_2() {
+				AdRequest adRequest = new AdRequest.Builder().build();
+				InterstitialAd.load(AndroidLauncher.this,currentUnitId2, adRequest,
+						new InterstitialAdLoadCallback() {
 							@Override
-							public void b(h5.a_2 ad) {
+							public void onAdLoaded(InterstitialAd ad) {
 								Log.d("AndroidLauncher-Ads", "InterstitialAd onAdLoaded");
 								String uuid = UUID.randomUUID().toString();
 								if(currentUnitId2.equals(geciUnitId3))
@@ -775,9 +789,9 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 								// from its first unit.
 								gameController.setBannerHidden(currentUnitId2.equals(geciUnitId3));
 								interstitialAd = ad;
-								interstitialAd.c(new w4.i_2() {
+								interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 									@Override
-									public void b() {
+									public void onAdDismissedFullScreenContent() {
 										Log.d("TAG", "The ad was dismissed.");
 										interstitialAd = null;
 										// The next interstitial load starts again from the first
@@ -787,17 +801,17 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 									}
 
 									@Override
-									public void c(w4.a_2 adError) {
+									public void onAdFailedToShowFullScreenContent(AdError adError) {
 										Log.d("TAG", "The ad failed to show.");
 									}
 
 									@Override
-									public void e() {
+									public void onAdShowedFullScreenContent() {
 									}
 								});
 							}
 							@Override
-							public void a(j_2 loadAdError) {
+							public void onAdFailedToLoad(LoadAdError loadAdError) {
 
 								interstitialAd = null;
 								// Fall back to the next unit id; after the last one retry later with a growing delay

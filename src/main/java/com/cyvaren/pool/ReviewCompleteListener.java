@@ -2,13 +2,13 @@ package com.cyvaren.pool;
 
 import com.badlogic.gdx.Gdx;
 
-import p6.d_2;
-import p6.h_2;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Completion handler for the review flow started in onReviewInfoReady; it only logs.
  */
-class ReviewCompleteListener implements d_2<Void> {
+class ReviewCompleteListener implements OnCompleteListener<Void> {
     final AndroidLauncher launcher;
 
     ReviewCompleteListener(final AndroidLauncher launcher) {
@@ -16,7 +16,7 @@ class ReviewCompleteListener implements d_2<Void> {
     }
 
     @Override
-    public void a(h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         Gdx.app.log("ANDROID RATE", "Oylama başarılı!!!");
     }
 }

@@ -47,7 +47,7 @@ public abstract class GameTest {
         for (String key : new String[] {"pool.baseUrl", "pool.ads.fail", "pool.facebook.id"}) {
             System.clearProperty(key);
         }
-        com.facebook.login.LoginManager.i().m();
+        com.facebook.login.LoginManager.getInstance().logOut();
     }
 
     /** Launches AndroidLauncher and runs until the login's answer has been handled to its end on its HTTP thread. */

@@ -23,6 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.facebook.AccessToken;
 
 public class OnlineTest extends GameTest {
     private static final String DEAD = "http://127.0.0.1:1/", ERROR = "Bilgiler al\u0131n\u0131rken hata olu\u015ftu !";
@@ -98,7 +99,7 @@ public class OnlineTest extends GameTest {
 
     private void facebookUser() {
         prefs().edit().putString("userId", "u").putString("authType", "Facebook").putBoolean("autosignin", true).commit();
-        z2.a_2.setCurrentAccessToken(new z2.a_2("t"));
+        AccessToken.setCurrentAccessToken(new AccessToken("t"));
         System.setProperty("pool.facebook.id", "42");
     }
 

@@ -34,6 +34,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.google.android.gms.ads.AdView;
 
 public class PlatformTest extends GameTest {
     static final String B = "YOUR_BANNER_AD_UNIT_ID_", I = "YOUR_INTERSTITIAL_AD_UNIT_ID_", R = "YOUR_REWARDED_AD_UNIT_ID_";
@@ -71,7 +72,7 @@ public class PlatformTest extends GameTest {
     public void bannerFallsBackAndShowsOnlyInGame() {
         failing(B + 1);
         launch();
-        w4.f_2 banner = get(activity, "bannerAd");
+        AdView banner = get(activity, "bannerAd");
         assertEquals(B + 2, banner.getAdUnitId());
         assertEquals(List.of(BANNER_Y), tracked("BANNER"));
         assertEquals(View.GONE, banner.getVisibility());
