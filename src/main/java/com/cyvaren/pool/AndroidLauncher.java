@@ -514,9 +514,9 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 					mRewardedAd.show(AndroidLauncher.this, new OnUserEarnedRewardListener() {
 						@Override
 						public void onUserEarnedReward(RewardItem rewardItem) {
-							// The close listener is invoked on a new background thread, not on the
-							// UI thread.
-							Thread thread = new Thread(new Runnable() {
+							// The close listener changes the menu's actors, so it runs on the render
+							// thread.
+							Gdx.app.postRunnable(new Runnable() {
 								@Override
 								public void run() {
 									int rewardAmount = rewardItem.getAmount();
@@ -526,7 +526,6 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 									}
 								}
 							});
-							thread.start();
 						}
 					});
 				}

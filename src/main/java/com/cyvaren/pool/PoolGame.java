@@ -406,7 +406,7 @@ public class PoolGame extends Game implements InputProcessor {
         httpRequest.setContent(jsonData);
         httpRequest.setHeader("Content-Type", "text/plain");
 
-        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
+        Gdx.net.sendHttpRequest(httpRequest, new RenderThreadListener(new Net.HttpResponseListener() {
 
             @Override
             public void handleHttpResponse(Net.HttpResponse httpResponse) {
@@ -436,7 +436,7 @@ public class PoolGame extends Game implements InputProcessor {
             @Override
             public void cancelled() {
             }
-        });
+        }));
     }
     private boolean saveFailedPurchase(int coin, int diamond, String comment, int istakaId) {
         JSONArray failedPurchases;
@@ -558,7 +558,7 @@ public class PoolGame extends Game implements InputProcessor {
         httpRequest.setContent(puanRequest);
         httpRequest.setHeader("Content-Type", "text/plain");
 
-        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
+        Gdx.net.sendHttpRequest(httpRequest, new RenderThreadListener(new Net.HttpResponseListener() {
 
             @Override
             public void handleHttpResponse(Net.HttpResponse httpResponse) {
@@ -596,7 +596,7 @@ public class PoolGame extends Game implements InputProcessor {
             @Override
             public void cancelled() {
             }
-        });
+        }));
 
     }
     public void buyCue(final int coin, final int diamond, final String comment, int istakaId,
@@ -644,7 +644,7 @@ public class PoolGame extends Game implements InputProcessor {
         httpRequest.setContent(istakaSatinalRequest);
         httpRequest.setHeader("Content-Type", "text/plain");
 
-        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
+        Gdx.net.sendHttpRequest(httpRequest, new RenderThreadListener(new Net.HttpResponseListener() {
 
             @Override
             public void handleHttpResponse(Net.HttpResponse httpResponse) {
@@ -706,7 +706,7 @@ public class PoolGame extends Game implements InputProcessor {
             @Override
             public void cancelled() {
             }
-        });
+        }));
     }
 
     public void addGold(int coins) {
@@ -807,7 +807,7 @@ public class PoolGame extends Game implements InputProcessor {
         httpRequest.setContent(puanRequest);
         httpRequest.setHeader("Content-Type", "text/plain");
 
-        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
+        Gdx.net.sendHttpRequest(httpRequest, new RenderThreadListener(new Net.HttpResponseListener() {
             @Override
             public void handleHttpResponse(Net.HttpResponse httpResponse) {
                 String result = httpResponse.getResultAsString();
@@ -834,7 +834,7 @@ public class PoolGame extends Game implements InputProcessor {
             @Override
             public void cancelled() {
             }
-        });
+        }));
     }
 
     public String formatCoins(int coin) {
@@ -876,7 +876,7 @@ public class PoolGame extends Game implements InputProcessor {
 
         Gdx.app.log(logTag, "top score request");
 
-        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
+        Gdx.net.sendHttpRequest(httpRequest, new RenderThreadListener(new Net.HttpResponseListener() {
             @Override
             public void handleHttpResponse(Net.HttpResponse httpResponse) {
                 String result = httpResponse.getResultAsString();
@@ -919,7 +919,7 @@ public class PoolGame extends Game implements InputProcessor {
             @Override
             public void cancelled() {
             }
-        });
+        }));
     }
 
     public void sendLogin(final boolean tekrarGucelleme, final String userId, final String fId,
@@ -955,7 +955,7 @@ public class PoolGame extends Game implements InputProcessor {
         httpRequest.setContent(loginRequest);
         httpRequest.setHeader("Content-Type", "text/plain");
 
-        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
+        Gdx.net.sendHttpRequest(httpRequest, new RenderThreadListener(new Net.HttpResponseListener() {
             @Override
             public void handleHttpResponse(Net.HttpResponse httpResponse) {
                 String result = httpResponse.getResultAsString();
@@ -1113,7 +1113,7 @@ public class PoolGame extends Game implements InputProcessor {
             @Override
             public void cancelled() {
             }
-        });
+        }));
     }
 
     public Texture appleSignOutImage;
