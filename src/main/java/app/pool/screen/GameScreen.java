@@ -1,6 +1,14 @@
 package app.pool.screen;
 
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.EdgeShape;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
 import com.cyvaren.pool.PoolGame;
 
@@ -11,6 +19,7 @@ import game.core.CarState;
 import game.core.SteeringInputHandler;
 import game.core.WheelActor;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 
 import com.badlogic.gdx.Gdx;
@@ -50,7 +59,8 @@ public class GameScreen implements Screen {
 	final boolean nineBall;
 	// the ball whose pot ends the game: the eight (index 7) or the nine (index 8)
 	final int lastBall;
-	final World world = new World();
+	// no gravity on a table seen from above; resting balls sleep
+	final World world = new World(new Vector2(), true);
 	final PendingWinCheck winCheck = new PendingWinCheck(this);
 	// balls potted during the current shot, by index, in pocket order
 	final List<Integer> potted = new ArrayList<Integer>();
@@ -111,15 +121,33 @@ public class GameScreen implements Screen {
 		maxY = (tableImage.getY() + width / 2 - inset) / 100;
 		// six cushions; the gaps between them are the pockets (corners 1.2 balls, middles 1.8)
 		float corner = ballSize * 1.2f / 100, middle = ballSize * 0.9f / 100, midX = (minX + maxX) / 2, midY = (minY + maxY) / 2;
-		world.createEdge(minX + corner, minY, midX - middle, minY);
-		world.createEdge(midX + middle, minY, maxX - corner, minY);
-		world.createEdge(minX + corner, maxY, midX - middle, maxY);
-		world.createEdge(midX + middle, maxY, maxX - corner, maxY);
-		world.createEdge(minX, minY + corner, minX, maxY - corner);
-		world.createEdge(maxX, minY + corner, maxX, maxY - corner);
-		world.setContactListener((a, b) -> {
-			if (game.prefs.getBoolean("sound")) {
-				(b == null ? game.bantSound : game.collisionSounds.get(collisionCount++ % game.collisionSounds.size())).play();
+		Body cushions = world.createBody(new BodyDef());
+		cushion(cushions, minX + corner, minY, midX - middle, minY);
+		cushion(cushions, midX + middle, minY, maxX - corner, minY);
+		cushion(cushions, minX + corner, maxY, midX - middle, maxY);
+		cushion(cushions, midX + middle, maxY, maxX - corner, maxY);
+		cushion(cushions, minX, minY + corner, minX, maxY - corner);
+		cushion(cushions, maxX, minY + corner, maxX, maxY - corner);
+		world.setContactListener(new ContactListener() {
+			@Override
+			public void beginContact(Contact contact) {
+				if (game.prefs.getBoolean("sound")) {
+					(isCushion(contact) ? game.bantSound : game.collisionSounds.get(collisionCount++ % game.collisionSounds.size())).play();
+				}
+			}
+
+			@Override
+			public void endContact(Contact contact) {
+			}
+
+			/** Balls bounce off each other elastically and off a cushion with 0.8 of their speed. */
+			@Override
+			public void preSolve(Contact contact, Manifold oldManifold) {
+				if (isCushion(contact)) contact.setRestitution(0.8f);
+			}
+
+			@Override
+			public void postSolve(Contact contact, ContactImpulse impulse) {
 			}
 		});
 		// the rack: a triangle (a diamond in nine-ball) at the foot spot, the last ball in its middle
@@ -129,7 +157,7 @@ public class GameScreen implements Screen {
 		for (int row = 0, p = 0; p < count; row++) {
 			for (int k = 0, n = nineBall ? 3 - Math.abs(row - 2) : row + 1; k < n; k++, p++) {
 				int index = p == 4 ? lastBall : p > 4 && p <= lastBall ? p - 1 : p;
-				bodies[index] = world.createBody(footX + row * d * 0.866f, midY + (k - (n - 1) / 2f) * d, ballSize / 200);
+				bodies[index] = ball(footX + row * d * 0.866f, midY + (k - (n - 1) / 2f) * d);
 			}
 		}
 		for (int i = 0; i < count; i++) {
@@ -138,7 +166,7 @@ public class GameScreen implements Screen {
 			balls.add(ball);
 			ballImages.add(image("top_" + i + ".png", ballSize, ballSize));
 		}
-		cueBall = world.createBody(minX + (maxX - minX) * 0.25f, midY, ballSize / 200);
+		cueBall = ball(minX + (maxX - minX) * 0.25f, midY);
 		ballImages.add(image("top_beyaz.png", ballSize, ballSize));
 		// the cue and the arrow turn about the cue ball; both report cueAngle as their rotation
 		arrowImage = new Image(game.assets.getTexture("ok.png")) {
@@ -178,6 +206,37 @@ public class GameScreen implements Screen {
 		nextTurn(humanPlayer);
 	}
 
+	void cushion(Body cushions, float x1, float y1, float x2, float y2) {
+		EdgeShape shape = new EdgeShape();
+		shape.set(x1, y1, x2, y2);
+		cushions.createFixture(shape, 0);
+		shape.dispose();
+	}
+
+	static boolean isCushion(Contact contact) {
+		return contact.getFixtureA().getBody().getType() == BodyDef.BodyType.StaticBody
+				|| contact.getFixtureB().getBody().getType() == BodyDef.BodyType.StaticBody;
+	}
+
+	/** A ball of unit mass, so an impulse is its change of speed; rolling slows it by damping. */
+	Body ball(float x, float y) {
+		BodyDef def = new BodyDef();
+		def.type = BodyDef.BodyType.DynamicBody;
+		def.position.set(x, y);
+		def.linearDamping = 1;
+		def.bullet = true;
+		Body body = world.createBody(def);
+		CircleShape shape = new CircleShape();
+		shape.setRadius(ballSize / 200);
+		FixtureDef fixture = new FixtureDef();
+		fixture.shape = shape;
+		fixture.density = 1 / (MathUtils.PI * shape.getRadius() * shape.getRadius());
+		fixture.restitution = 1;
+		body.createFixture(fixture);
+		shape.dispose();
+		return body;
+	}
+
 	Image image(String path, float width, float height) {
 		Image image = new Image(game.assets.getTexture(path));
 		image.setSize(width, height);
@@ -187,14 +246,19 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void render(float delta) {
-		world.step(delta);
+		world.step(delta, 8, 3);
 		boolean moving = false;
 		for (int i = 0; i < ballImages.size(); i++) {
 			boolean cue = i == balls.size();
 			Body body = cue ? cueBall : balls.get(i).frontBody;
 			Vector2 p = body.getPosition();
 			ballImages.get(i).setPosition(p.x * 100 - ballSize / 2, p.y * 100 - ballSize / 2);
-			moving |= body.isAwake();
+			// a ball slower than 0.3 m/s stops
+			if (body.isAwake() && body.getLinearVelocity().len() < 0.3f) {
+				body.setLinearVelocity(0, 0);
+				body.setAwake(false);
+			}
+			moving |= body.isActive() && body.isAwake();
 			// a ball whose centre crosses a cushion line has gone through a pocket gap
 			if ((cue ? whiteBallInHole != 1 : balls.get(i).gear == 1) && (p.x < minX || p.x > maxX || p.y < minY || p.y > maxY)) {
 				body.setActive(false);
@@ -294,7 +358,7 @@ public class GameScreen implements Screen {
 				float power = screenHeight * 0.02f * 0.7f;
 				if (game.prefs.getBoolean("sound")) game.sound.play();
 				whiteBallInHole = 0;
-				cueBall.applyImpulse((float) (power * Math.cos(Math.toRadians(cueAngle))), (float) (power * Math.sin(Math.toRadians(cueAngle))));
+				cueBall.applyLinearImpulse(new Vector2((float) (power * Math.cos(Math.toRadians(cueAngle))), (float) (power * Math.sin(Math.toRadians(cueAngle)))), cueBall.getWorldCenter(), true);
 				shotTaken = true;
 				hideShotActors();
 			}
@@ -368,5 +432,6 @@ public class GameScreen implements Screen {
 	public void dispose() {
 		stage.dispose();
 		powerWheelOut.wheelTexture.dispose();
+		world.dispose();
 	}
 }

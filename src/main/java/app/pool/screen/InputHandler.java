@@ -101,7 +101,7 @@ class InputHandler extends DragListener {
                             screen.game.sound.play(Math.min((screen.powerWheelOut.getHeight() - y)/screen.powerWheelOut.getHeight(), 1));
                         }
 
-                        screen.cueBall.applyImpulse((float)(scaler*Math.cos(Math.toRadians(screen.playerCue.getRotation()))), (float)(scaler*Math.sin(Math.toRadians(screen.playerCue.getRotation()))));
+                        screen.cueBall.applyLinearImpulse(new Vector2((float)(scaler*Math.cos(Math.toRadians(screen.playerCue.getRotation()))), (float)(scaler*Math.sin(Math.toRadians(screen.playerCue.getRotation())))), screen.cueBall.getWorldCenter(), true);
                         // Set only after the impulse, inside the delayed action, so a shot counts
                         // only once the cue has moved.
                         screen.shotTaken = true;

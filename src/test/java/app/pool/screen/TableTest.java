@@ -53,7 +53,8 @@ public class TableTest extends TableGame {
         float[] d = at(s.cueBall);
         assertEquals(53.13, s.playerCue.getRotation(), 1.5);
         assertEquals(s.playerCue.getRotation(), Math.toDegrees(Math.atan2(d[1] - c[1], d[0] - c[0])), 0.1);
-        assertEquals(0.75 * s.screenHeight * 0.02 * 100 * 0.016, Math.hypot(d[0] - c[0], d[1] - c[1]), 0.1);
+        // Box2D damps the speed (damping 1) before it moves the ball through the 16 ms frame
+        assertEquals(0.75 * s.screenHeight * 0.02 * 100 * 0.016 / (1 + 0.016), Math.hypot(d[0] - c[0], d[1] - c[1]), 0.1);
     }
 
     @Test
