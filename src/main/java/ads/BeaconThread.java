@@ -12,22 +12,21 @@ final class BeaconThread
   /**
    * The AdWebView argument is not kept.
    */
-  BeaconThread(AdWebView paramAdWebView, Map<String, String> paramMap)
+  BeaconThread(AdWebView view, Map<String, String> params)
   {
     super();
-    this.params = paramMap;
+    this.params = params;
   }
   
   @Override
   public final void run()
   {
-    Map<String, String> localMap = this.params;
-    Uri.Builder localBuilder = Uri.parse("https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps").buildUpon();
+    Uri.Builder builder = Uri.parse("https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps").buildUpon();
     // Each map entry becomes a query parameter after id. The ping runs on this thread, not the
     // caller's.
-    for (String str : localMap.keySet()) {
-      localBuilder.appendQueryParameter(str, (String)localMap.get(str));
+    for (String key : this.params.keySet()) {
+      builder.appendQueryParameter(key, this.params.get(key));
     }
-    UrlPinger.ping(localBuilder.build().toString());
+    UrlPinger.ping(builder.build().toString());
   }
 }

@@ -7,28 +7,28 @@ import java.util.concurrent.TimeUnit;
 final class TimeoutThread
   extends Thread
 {
-  private final WeakReference<AdWebView> object;
+  private final WeakReference<AdWebView> viewRef;
   private final long timeoutMillis;
   final CountDownLatch latch;
   boolean timedOut;
   
-  public TimeoutThread(AdWebView paramAdWebView, long paramLong)
+  public TimeoutThread(AdWebView view, long timeoutMillis)
   {
     // Weak, so a pending timeout does not keep the view alive.
-    this.object = new WeakReference(paramAdWebView);
-    this.timeoutMillis = paramLong;
+    this.viewRef = new WeakReference<>(view);
+    this.timeoutMillis = timeoutMillis;
     this.latch = new CountDownLatch(1);
     this.timedOut = false;
     // Starts itself, so the countdown begins at construction.
     start();
   }
   
-  private final void notifyCanceled()
+  private final void notifyTimedOut()
   {
-    AdWebView localAdWebView = (AdWebView)this.object.get();
-    if (localAdWebView != null)
+    AdWebView view = this.viewRef.get();
+    if (view != null)
     {
-      localAdWebView.notifyTimeout();
+      view.notifyTimeout();
       // Set only if the view still existed to be notified.
       this.timedOut = true;
     }
@@ -42,14 +42,14 @@ final class TimeoutThread
       // await returns false only on timeout. Counting down the latch first suppresses the
       // notification.
       if (!this.latch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
-        notifyCanceled();
+        notifyTimedOut();
       }
       return;
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException e)
     {
       // Interruption is treated the same as a timeout.
-      notifyCanceled();
+      notifyTimedOut();
     }
   }
 }

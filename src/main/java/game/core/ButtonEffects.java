@@ -15,35 +15,35 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 public class ButtonEffects {
 
-   public void addPressEffect(Group table, float amount) {
-      table.setOrigin(1);
+   public void addPressEffect(Group group, float amount) {
+      group.setOrigin(1);
       // A one-element array lets the anonymous listeners share and update a pressed flag, since
       // captured locals must be effectively final.
-      boolean[] pool = new boolean[]{false};
-      table.addListener(new ClickListener() {
+      boolean[] pressed = new boolean[]{false};
+      group.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
             // Each listener queues an Actions.scaleTo action. Press passes 1.1, while release or exit passes
             // 1, all over 0.1.
-            table.addAction(Actions.scaleTo(1f, 1f, 0.1f));
+            group.addAction(Actions.scaleTo(1f, 1f, 0.1f));
          }
       });
-      table.addListener(new InputListener() {
+      group.addListener(new InputListener() {
 
          @Override
          public void exit(InputEvent event, float x, float y, int pointer, Actor toActor) {
             // Exit acts only after a press. It clears the flag so further exits do nothing.
-            if (!pool[0]) return;
+            if (!pressed[0]) return;
             System.out.println("button ee : 3");
-            table.addAction(Actions.scaleTo(1f, 1f, 0.1f));
-            pool[0] = false;
+            group.addAction(Actions.scaleTo(1f, 1f, 0.1f));
+            pressed[0] = false;
          }
 
          @Override
          public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             System.out.println("button ee : 0");
-            pool[0] = true;
-            table.addAction(Actions.scaleTo(1.1f, 1.1f, 0.1f));
+            pressed[0] = true;
+            group.addAction(Actions.scaleTo(1.1f, 1.1f, 0.1f));
             return false;
          }
 
@@ -63,21 +63,21 @@ public class ButtonEffects {
          }
       });
       // This is the same shared pressed flag as in addPressEffect.
-      boolean[] pool = new boolean[]{false};
+      boolean[] pressed = new boolean[]{false};
       image.addListener(new InputListener() {
 
          @Override
          public void exit(InputEvent event, float x, float y, int pointer, Actor toActor) {
-            if (!pool[0]) return;
+            if (!pressed[0]) return;
             System.out.println("button ee : 3");
             image.addAction(Actions.scaleTo(1f, 1f, 0.1f));
-            pool[0] = false;
+            pressed[0] = false;
          }
 
          @Override
          public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             System.out.println("button ee : 0");
-            pool[0] = true;
+            pressed[0] = true;
             image.addAction(Actions.scaleTo(1.1f, 1.1f, 0.1f));
             return false;
          }
@@ -97,26 +97,26 @@ public class ButtonEffects {
             label.addAction(Actions.scaleTo(1f, 1f, 0.1f));
          }
       });
-      boolean[] pool = new boolean[]{false};
+      boolean[] pressed = new boolean[]{false};
       // The size is captured once at setup. A press grows it 1.2 times, so 100x40 becomes 120x48,
       // and an exit restores it.
-      float originalWidth = label.getFontScaleX();
-      float originalHeight = label.getFontScaleY();
+      float originalScaleX = label.getFontScaleX();
+      float originalScaleY = label.getFontScaleY();
       label.addListener(new InputListener() {
 
          @Override
          public void exit(InputEvent event, float x, float y, int pointer, Actor toActor) {
             System.out.println("button ee : 2");
             // This flag is never cleared, so after the first press every exit restores the size.
-            if (!pool[0]) return;
-            label.setFontScale(originalWidth, originalHeight);
+            if (!pressed[0]) return;
+            label.setFontScale(originalScaleX, originalScaleY);
          }
 
          @Override
          public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             System.out.println("button ee : 0");
-            pool[0] = true;
-            label.setFontScale(originalWidth * 1.2f, originalHeight * 1.2f);
+            pressed[0] = true;
+            label.setFontScale(originalScaleX * 1.2f, originalScaleY * 1.2f);
             return false;
          }
 

@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Vector2;
 public class CarState {
 
    public Vector2 velocity;
-   public Body frontBody;
+   public Body body;
    public Body rearBody;
    public y1.g_2 engineJoint;
    public n2.k_2 frontTires = new n2.k_2();
@@ -21,7 +21,7 @@ public class CarState {
    public float angle = 0f;
    public Vector2 position = new Vector2();
    public int throttle;
-   public int gear = 1;
+   public int state = 1;
    public int maxGear = 1;
    public boolean finished = false;
    public int lapCount;

@@ -1,41 +1,41 @@
 package game.core;
 
 /**
- * Values are set only by the constructor. category, tooltip and id have no getter in this class.
+ * Values are set only by the constructor. platform, osVersion and deviceName have no getter in this class.
  */
 public class ItemInfo {
-   private String label;
-   private int count;
-   private String iconPath;
-   private String description;
-   private String category;
-   private String tooltip;
-   private String id;
+   private String packageName;
+   private int appVersion;
+   private String deviceId;
+   private String deviceKind;
+   private String platform;
+   private String osVersion;
+   private String deviceName;
 
-   public ItemInfo(String label, String iconPath, String description, int count, String category, String tooltip, String id) {
-      this.label = label;
-      this.iconPath = iconPath;
-      this.description = description;
-      this.count = count;
-      this.category = category;
-      this.tooltip = tooltip;
-      this.id = id;
+   public ItemInfo(String packageName, String deviceId, String deviceKind, int appVersion, String platform, String osVersion, String deviceName) {
+      this.packageName = packageName;
+      this.deviceId = deviceId;
+      this.deviceKind = deviceKind;
+      this.appVersion = appVersion;
+      this.platform = platform;
+      this.osVersion = osVersion;
+      this.deviceName = deviceName;
    }
 
-   public String getLabel() {
-      return label;
+   public String getPackageName() {
+      return packageName;
    }
 
    public int getAppVersion() {
-      return count;
+      return appVersion;
    }
 
    public String getDeviceId() {
-      return iconPath;
+      return deviceId;
    }
 
    public String getDeviceKind() {
-      return description;
+      return deviceKind;
    }
 
 }

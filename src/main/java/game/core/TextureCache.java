@@ -14,34 +14,30 @@ import com.badlogic.gdx.utils.Disposable;
  */
 public class TextureCache implements Disposable {
 
-    PoolGame pool;
+    PoolGame game;
 
     HashMap<String, Texture> textures = new HashMap<>();
 
     l2.n_2 overlay;
 
-    public TextureCache(PoolGame pool) {
-        this.pool = pool;
+    public TextureCache(PoolGame game) {
+        this.game = game;
     }
 
     @Override
     public void dispose() {
         for (Map.Entry<String, Texture> entry : textures.entrySet()) {
-            String key = entry.getKey();
-            Texture t = textures.get(key);
-            t.dispose();
+            entry.getValue().dispose();
         }
         if (overlay != null) overlay.c();
     }
 
     public Texture loadTexture(String imagePath) {
-        Texture result = null;
-        result = textures.get(imagePath);
+        Texture result = textures.get(imagePath);
         if (result == null) {
             // The file is read from under "encrypted/", but the cache key stays the bare
             // imagePath. The pixmap is disposed once uploaded.
-            String path = Gdx.files.internal("encrypted/" + imagePath).readString();
-            Pixmap pixmap = pool.storageService.decodeData(path);
+            Pixmap pixmap = game.storageService.decodeData(Gdx.files.internal("encrypted/" + imagePath).readString());
             result = new Texture(pixmap);
             pixmap.dispose();
             textures.put(imagePath, result);

@@ -162,7 +162,7 @@ public class GameScreen implements Screen {
 		}
 		for (int i = 0; i < count; i++) {
 			CarState ball = new CarState();
-			ball.frontBody = bodies[i];
+			ball.body = bodies[i];
 			balls.add(ball);
 			ballImages.add(image("top_" + i + ".png", ballSize, ballSize));
 		}
@@ -250,7 +250,7 @@ public class GameScreen implements Screen {
 		boolean moving = false;
 		for (int i = 0; i < ballImages.size(); i++) {
 			boolean cue = i == balls.size();
-			Body body = cue ? cueBall : balls.get(i).frontBody;
+			Body body = cue ? cueBall : balls.get(i).body;
 			Vector2 p = body.getPosition();
 			ballImages.get(i).setPosition(p.x * 100 - ballSize / 2, p.y * 100 - ballSize / 2);
 			// a ball slower than 0.3 m/s stops
@@ -260,13 +260,13 @@ public class GameScreen implements Screen {
 			}
 			moving |= body.isActive() && body.isAwake();
 			// a ball whose centre crosses a cushion line has gone through a pocket gap
-			if ((cue ? whiteBallInHole != 1 : balls.get(i).gear == 1) && (p.x < minX || p.x > maxX || p.y < minY || p.y > maxY)) {
+			if ((cue ? whiteBallInHole != 1 : balls.get(i).state == 1) && (p.x < minX || p.x > maxX || p.y < minY || p.y > maxY)) {
 				body.setActive(false);
 				ballImages.get(i).setVisible(false);
 				if (cue) {
 					whiteBallInHole = 1;
 				} else {
-					balls.get(i).gear = 0;
+					balls.get(i).state = 0;
 					potted.add(i);
 				}
 			}
@@ -305,7 +305,7 @@ public class GameScreen implements Screen {
 			// the cue ball comes back at the head spot, or the first free place right of it
 			Vector2 spot = new Vector2(minX + (maxX - minX) * 0.25f, (minY + maxY) / 2);
 			for (int i = 0; i < balls.size(); i++) {
-				if (balls.get(i).gear == 1 && distanceInPixels(spot, balls.get(i).frontBody.getWorldCenter()) < ballSize * 2) {
+				if (balls.get(i).state == 1 && distanceInPixels(spot, balls.get(i).body.getWorldCenter()) < ballSize * 2) {
 					spot.x += ballSize / 100;
 					i = -1;
 				}
@@ -344,12 +344,12 @@ public class GameScreen implements Screen {
 		for (int i = 0; i < balls.size(); i++) {
 			CarState ball = balls.get(i);
 			boolean own = nineBall || (i == 7 ? winCheck.hasWinLine() : shotMode == null || (i < 7) == hasLowGroup());
-			if (ball.gear == 1 && own && (target == null
-					|| distanceInPixels(cueBall.getWorldCenter(), ball.frontBody.getWorldCenter()) < distanceInPixels(cueBall.getWorldCenter(), target.frontBody.getWorldCenter()))) {
+			if (ball.state == 1 && own && (target == null
+					|| distanceInPixels(cueBall.getWorldCenter(), ball.body.getWorldCenter()) < distanceInPixels(cueBall.getWorldCenter(), target.body.getWorldCenter()))) {
 				target = ball;
 			}
 		}
-		Vector2 to = target.frontBody.getWorldCenter(), from = cueBall.getWorldCenter();
+		Vector2 to = target.body.getWorldCenter(), from = cueBall.getWorldCenter();
 		aimCue((float) Math.toDegrees(Math.atan2(to.y - from.y, to.x - from.x)));
 		Timer.schedule(new Timer.Task() {
 			@Override

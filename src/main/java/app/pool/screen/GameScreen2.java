@@ -82,7 +82,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 	Stage parabittiGroup;
 	public Label playerNameLabel;
 	Image fadeImage;
-	public Label moneyLabel, coinCountLabel;
+	public Label moneyLabel, scoreLabel;
 	public Image profileImage;
 	Image avatarFrame;
 	Circle logoBounds;
@@ -104,8 +104,8 @@ public class GameScreen2 implements Screen, ImageCallback {
 	 * The holder groups are created here so render() can reference them before show(). Everything
 	 * visible on the main menu is added in show().
 	 */
-	public GameScreen2(PoolGame liveoffgame) {
-		this.game = liveoffgame;
+	public GameScreen2(PoolGame game) {
+		this.game = game;
 		viewport = new ScalingViewport(Scaling.stretch, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		fadeInGroupHolder = new Stage(viewport);
 		fadeOutGroupHolder = new Stage(viewport);
@@ -1028,7 +1028,6 @@ public class GameScreen2 implements Screen, ImageCallback {
 			}
 		};
 		for (int i = 0; i < 10; i++) {
-			new ArrayList<Object>();
 			Table row = new Table();
 			row.defaults().space(dialog.getHeight() * 0.05f);
 			row.setBackground(new TextureRegionDrawable(new TextureRegion(game.assets.getTexture(i % 2 == 0 ? "cristals/cristal_blue.png" : "cristals/cristal_red.png"))));
@@ -1288,9 +1287,9 @@ public class GameScreen2 implements Screen, ImageCallback {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
 					// highlight the selected tab
-					Iterator iterator = statsDialogGroup.getActors().iterator();
+					Iterator<Actor> iterator = statsDialogGroup.getActors().iterator();
 					while (iterator.hasNext()) {
-						Actor actor = (Actor) iterator.next();
+						Actor actor = iterator.next();
 						for (int j = 0; j < tabNames.length; j++) {
 							if (actor.getName() != null && actor.getName().equals(tabNames[j])) {
 								((Label) actor).setText(new StringBuilder().append(tabIndex == j ? "[ORANGE]" : "[WHITE]")
@@ -1532,7 +1531,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		// game.loadImage, whose result arrives through onImageLoaded.
 		if (game.girisTipi == PoolGame.LoginType.Facebook) {
 			profileImage = new Image(game.assets.getTexture("chracters/" + game.prefs.getInteger("profil") + ".png"));
-			game.loadImage(this, game.facebookId);
+			game.loadImage(this, game.pictureUrl);
 		} else {
 			profileImage = new Image(game.assets.getTexture("chracters/" + game.prefs.getInteger("profil") + ".png"));
 		}
@@ -1541,12 +1540,12 @@ public class GameScreen2 implements Screen, ImageCallback {
 		profileImage.setPosition(profileFrame.getX() + screenHeight * 0.003f, profileFrame.getY() + profileFrame.getHeight() * 0.5f - profileImage.getHeight() * 0.5f);
 		fadeInGroupHolder.addActor(profileImage);
 		Color levelColor = Color.GOLD;
-		coinCountLabel = new Label("" + game.score, new Label.LabelStyle(game.font, levelColor));
-		coinCountLabel.setSize(0.13f * screenHeight, screenHeight * 0.055f);
-		coinCountLabel.setPosition(0.35f * screenHeight, screenHeight * 0.907f);
-		coinCountLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		coinCountLabel.setAlignment(9);
-		fadeInGroupHolder.addActor(coinCountLabel);
+		scoreLabel = new Label("" + game.score, new Label.LabelStyle(game.font, levelColor));
+		scoreLabel.setSize(0.13f * screenHeight, screenHeight * 0.055f);
+		scoreLabel.setPosition(0.35f * screenHeight, screenHeight * 0.907f);
+		scoreLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
+		scoreLabel.setAlignment(9);
+		fadeInGroupHolder.addActor(scoreLabel);
 		System.out.println("Oyuncu4isim: " + game.prefs.getString("Oyuncu4isim", "Player"));
 		String playerName = game.prefs.getString("Oyuncu4isim", "Player");
 		Color color = Color.WHITE;

@@ -22,7 +22,7 @@ class InputHandler extends DragListener {
     }
 
     @Override
-    public boolean touchDown(InputEvent event, float x, float y, int index, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         new Object() {
             public void dragTo(float y) {
                 screen.arrowImage.setVisible(false);
@@ -46,7 +46,7 @@ class InputHandler extends DragListener {
             }
         }.dragTo(y);
 
-        return super.touchDown(event, x, y, index, button);
+        return super.touchDown(event, x, y, pointer, button);
     }
 
     @Override
@@ -72,7 +72,6 @@ class InputHandler extends DragListener {
 
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        screen.powerWheelOut.getHeight();
         // Only the human player can shoot, and only when released below the wheel's top, so the
         // computed power below is always positive.
         if(y < screen.powerWheelOut.getHeight() && screen.currentPlayer == screen.humanPlayer) {
@@ -82,10 +81,9 @@ class InputHandler extends DragListener {
             float cueX = screen.cueBall.getTransform().getPosition().x*100 - screen.playerCue.getWidth() - xOffset;
             float cueY = screen.cueBall.getTransform().getPosition().y*100 - screen.playerCue.getHeight()*0.5f - yOffset;
 
-            Vector2 cue = new Vector2(cueX, cueY);
             screen.turnTimer.reset(1);
             // move the cue to the ball, then strike
-            screen.playerCue.addAction(new SequenceAction(Actions.moveTo(cue.x, cue.y, 0.1F), Actions.run(new Runnable() {
+            screen.playerCue.addAction(new SequenceAction(Actions.moveTo(cueX, cueY, 0.1F), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     new Object() { public void animateSlide() {

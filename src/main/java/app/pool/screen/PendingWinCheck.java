@@ -36,7 +36,7 @@ class PendingWinCheck {
             } else maxLoop = 15;
 
             for(; i<maxLoop; i++)
-                if(screen.balls.get(i).gear == 1)
+                if(screen.balls.get(i).state == 1)
                     return false;
         }
 

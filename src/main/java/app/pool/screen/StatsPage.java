@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 class StatsPage {
     final GameScreen2 screen;
-    final ArrayList labels;
+    final ArrayList<Label> labels;
 
-    public StatsPage(GameScreen2 screen, int gameMode, ArrayList labels) {
+    public StatsPage(GameScreen2 screen, int gameMode, ArrayList<Label> labels) {
         this.screen = screen;
         this.labels = labels;
 
@@ -29,9 +29,9 @@ class StatsPage {
         // so 2 of 3 shows 66.
         int all = win+lose;
 
-        ((Label)this.labels.get(0)).setText(screen.game.bundle.get("i0") + "\n" + (all == 0 ? 0 : (int)(((float)win/all)*100)));
-        ((Label)this.labels.get(1)).setText(screen.game.bundle.get("i1") + "\n" + (win + lose));
-        ((Label)this.labels.get(2)).setText(screen.game.bundle.get("i2") + "\n" + win);
-        ((Label)this.labels.get(3)).setText(screen.game.bundle.get("i3") + "\n" + lose);
+        this.labels.get(0).setText(screen.game.bundle.get("i0") + "\n" + (all == 0 ? 0 : (int)(((float)win/all)*100)));
+        this.labels.get(1).setText(screen.game.bundle.get("i1") + "\n" + (win + lose));
+        this.labels.get(2).setText(screen.game.bundle.get("i2") + "\n" + win);
+        this.labels.get(3).setText(screen.game.bundle.get("i3") + "\n" + lose);
     }
 }

@@ -130,7 +130,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 	 * rewarded 3→1→2.
 	 */
 	private String currentUnitId1 = bannerUnitId1, currentUnitId2 = geciUnitId3, currentUnitId3 = odulluUnitId3;
-	private PlatformHandler.AdState adState = PlatformHandler.AdState.WAITING;
+	private PlatformHandler.AdState rewardedState = PlatformHandler.AdState.WAITING;
 
 	private void initBilling() {
 		billingClient = BillingClient.newBuilder(this)
@@ -224,13 +224,12 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 	private ReviewManager reviewManager;
 	@Override
 	public void showReviewPrompt() {
-		ReviewManager manager = reviewManager;
-		Task<ReviewInfo> request = manager.requestReviewFlow();
+		Task<ReviewInfo> request = reviewManager.requestReviewFlow();
 		request.addOnCompleteListener(task -> onReviewInfoReady(task));
 	}
-	private void onReviewInfoReady(Task result) {
+	private void onReviewInfoReady(Task<ReviewInfo> result) {
 		if (result.isSuccessful()) {
-			ReviewInfo reviewInfo = (ReviewInfo)result.getResult();
+			ReviewInfo reviewInfo = result.getResult();
 			Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
 			flow.addOnCompleteListener(new ReviewCompleteListener(this));
 		} else {
@@ -272,10 +271,10 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 						// The tracked type shows which unit served the banner: U for the first, Y
 						// for the second, plain for the third.
 						if(currentUnitId1.equals(bannerUnitId1))
-							gameController.bannerAds.track(uuid, PoolGame.AdType.BANNER_U);
+							gameController.adManager.track(uuid, PoolGame.AdType.BANNER_U);
 						else if(currentUnitId1.equals(bannerUnitId2))
-							gameController.bannerAds.track(uuid, PoolGame.AdType.BANNER_Y);
-						else gameController.bannerAds.track(uuid, PoolGame.AdType.BANNER);
+							gameController.adManager.track(uuid, PoolGame.AdType.BANNER_Y);
+						else gameController.adManager.track(uuid, PoolGame.AdType.BANNER);
 						// Applies the current flag before the view is attached, so a hide request
 						// made while loading still holds.
 						bannerAd.setVisibility(bannerVisible ? View.VISIBLE : View.GONE);
@@ -296,7 +295,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 						setBannerVisible(bannerVisible);
 					}
 
-					private void unitId3Yaz() {
+					private void scheduleBannerRetry() {
 						// Every unit has failed: restart from unit 1 after retryDelayMs times the
 						// failure count.
 						bannerRetryCount++;
@@ -332,7 +331,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 							loadBannerAd();
 						}
 						else {
-							unitId3Yaz();
+							scheduleBannerRetry();
 						}
 					}
 
@@ -470,7 +469,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 
 	@Override
 	public PlatformHandler.AdState getRewardedState() {
-		return adState;
+		return rewardedState;
 	}
 
 	@Override
@@ -519,8 +518,6 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 							Gdx.app.postRunnable(new Runnable() {
 								@Override
 								public void run() {
-									int rewardAmount = rewardItem.getAmount();
-									String rewardType = rewardItem.getType();
 									if (adCloseListener != null) {
 										adCloseListener.onAdClosed();
 									}
@@ -640,15 +637,15 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 										if(child.getName() != null)
 											if(child.getName().equals("userName"))
 											{
-												Label lablo = (Label) child;
-												String sevo = "";
+												Label nameLabel = (Label) child;
+												String surnameInitial = "";
 												// Shortens the surname to an initial, e.g. "Smith" →
 												// "S."; a one-letter surname leaves it empty.
 												if(lastName != null)
 													if(lastName.length() > 1)
-														sevo = lastName.substring(0,1) + ".";
-												lablo.setText(firstName + " " + sevo);
-												lablo.setVisible(true);
+														surnameInitial = lastName.substring(0,1) + ".";
+												nameLabel.setText(firstName + " " + surnameInitial);
+												nameLabel.setVisible(true);
 											}
 									}
 								}
@@ -657,7 +654,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 							if(photoUrl != null)
 							{
 
-								gameController.facebookId = photoUrl;
+								gameController.pictureUrl = photoUrl;
 
 								gameController.loadImage((GameScreen2) gameController.getScreen(), photoUrl);
 
@@ -686,9 +683,9 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 
 	private void loadRewardedAd() {
 		// Listeners see LOADING before the asynchronous request starts.
-		adState = PlatformHandler.AdState.LOADING;
+		rewardedState = PlatformHandler.AdState.LOADING;
 		if (statusListener != null) {
-			statusListener.onAdStateChanged(adState);
+			statusListener.onAdStateChanged(rewardedState);
 		}
 		runOnUiThread(new Runnable() {
 			@Override
@@ -710,9 +707,9 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 								else {
 									// Listeners see NOT_FOUND only after all three rewarded units
 									// fail; a retry is then scheduled.
-									adState = PlatformHandler.AdState.NOT_FOUND;
+									rewardedState = PlatformHandler.AdState.NOT_FOUND;
 									if (statusListener != null) {
-										statusListener.onAdStateChanged(adState);
+										statusListener.onAdStateChanged(rewardedState);
 									}
 
 									rewardedRetryCount++;
@@ -732,13 +729,13 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 							public void onAdLoaded(RewardedAd rewardedAd) {
 								String uuid = UUID.randomUUID().toString();
 								if(currentUnitId3.equals(odulluUnitId3))
-									gameController.bannerAds.track(uuid, PoolGame.AdType.ODULLU_U);
+									gameController.adManager.track(uuid, PoolGame.AdType.ODULLU_U);
 								else if(currentUnitId3.equals(odulluUnitId1))
-									gameController.bannerAds.track(uuid, PoolGame.AdType.ODULLU_Y);
-								else gameController.bannerAds.track(uuid, PoolGame.AdType.ODULLU);
-								adState = PlatformHandler.AdState.LOADED;
+									gameController.adManager.track(uuid, PoolGame.AdType.ODULLU_Y);
+								else gameController.adManager.track(uuid, PoolGame.AdType.ODULLU);
+								rewardedState = PlatformHandler.AdState.LOADED;
 								if (statusListener != null) {
-									statusListener.onAdStateChanged(adState);
+									statusListener.onAdStateChanged(rewardedState);
 								}
 								rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 									@Override
@@ -780,10 +777,10 @@ public class AndroidLauncher extends AndroidApplication implements PlatformHandl
 								Log.d("AndroidLauncher-Ads", "InterstitialAd onAdLoaded");
 								String uuid = UUID.randomUUID().toString();
 								if(currentUnitId2.equals(geciUnitId3))
-									gameController.bannerAds.track(uuid, PoolGame.AdType.GECIS_U);
+									gameController.adManager.track(uuid, PoolGame.AdType.GECIS_U);
 								else if(currentUnitId2.equals(geciUnitId1))
-									gameController.bannerAds.track(uuid, PoolGame.AdType.GECIS_Y);
-								else gameController.bannerAds.track(uuid, PoolGame.AdType.GECIS);
+									gameController.adManager.track(uuid, PoolGame.AdType.GECIS_Y);
+								else gameController.adManager.track(uuid, PoolGame.AdType.GECIS);
 								// The banner is marked hidden only while the interstitial came
 								// from its first unit.
 								gameController.setBannerHidden(currentUnitId2.equals(geciUnitId3));

@@ -66,7 +66,7 @@ import com.badlogic.gdx.utils.async.AsyncExecutor;
 
 public class PoolGame extends Game implements InputProcessor {
     private static String logTag = "GameService";
-    public NotificationService assetLoader;
+    public NotificationService notificationService;
     public Texture loginButtonImage;
     public Screen currentScreen;
     public StorageService storageService;
@@ -102,7 +102,7 @@ public class PoolGame extends Game implements InputProcessor {
     public int coins;
     public int diamonds;
     public ArrayList<ArrayList<Integer>> diceRolls = new ArrayList<ArrayList<Integer>>();
-    public AdManager bannerAds;
+    public AdManager adManager;
     public I18NBundle bundle;
     public Map<String, Texture> imageCache = new HashMap<String, Texture>();
     public boolean showOutOfMoney = false;
@@ -119,12 +119,12 @@ public class PoolGame extends Game implements InputProcessor {
     public String userId;
     public AuthHandler authHandler;
     AsyncExecutor recentTextures = new AsyncExecutor(10);
-    public String facebookId;
+    public String pictureUrl;
     private String appId = "YOUR_APP_ID";
     private ScoreCipher scoreCipher = new ScoreCipher();
     public String token;
     private boolean bannerHidden = false;
-    public Preferences hs;
+    public Preferences userInfoPrefs;
     public Preferences prefs;
     public PlatformHandler platform;
     public boolean adsInitialized = false;
@@ -136,7 +136,7 @@ public class PoolGame extends Game implements InputProcessor {
         this.deviceInfo = deviceInfo;
         this.storageService = storageService;
         this.authHandler = authHandler;
-        this.assetLoader = bildirim;
+        this.notificationService = bildirim;
         this.scale = scale;
     }
     @Override
@@ -152,7 +152,7 @@ public class PoolGame extends Game implements InputProcessor {
 
     @Override
     public void create() {
-        bannerAds = new AdManager(this);
+        adManager = new AdManager(this);
         // Font üretimi
         FreeTypeFontGenerator.FreeTypeFontParameter parameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         FreeTypeFontGenerator fontData = new FreeTypeFontGenerator(Gdx.files.internal("fonts/Filson.ttf"));
@@ -291,7 +291,7 @@ public class PoolGame extends Game implements InputProcessor {
 
                 for (int y = 0; y < h; y++) {
                     for (int x = 0; x < w; x++) {
-                        final double dx = r - (double)x, dy = r - (double)y;
+                        final double dx = r - x, dy = r - y;
                         final double distance = Math.sqrt(dx * dx + dy * dy);
                         if (distance < r) {
                             output.drawPixel(x, y, pixmap.getPixel(x, y));
@@ -306,7 +306,7 @@ public class PoolGame extends Game implements InputProcessor {
                 if (h > w) {
                     for (int y = 0; y < w; y++) {
                         for (int x = 0; x < w; x++) {
-                            final double dx = r - (double)x, dy = r - (double)y;
+                            final double dx = r - x, dy = r - y;
                             final double distance = Math.sqrt(dx * dx + dy * dy);
                             if (distance < r) {
                                 output.drawPixel(x, y, pixmap.getPixel(x, y));
@@ -318,7 +318,7 @@ public class PoolGame extends Game implements InputProcessor {
                 } else {
                     for (int y = 0; y < h; y++) {
                         for (int x = 0; x < h; x++) {
-                            final double dx = r - (double)x, dy = r - (double)y;
+                            final double dx = r - x, dy = r - y;
                             final double distance = Math.sqrt(dx * dx + dy * dy);
                             if (distance < r) {
                                 output.drawPixel(x, y, pixmap.getPixel(x, y));
@@ -578,8 +578,8 @@ public class PoolGame extends Game implements InputProcessor {
                         ((GameScreen2) currentScreen).moneyLabel.setText(formatCoins( coins ));
                     }
 
-                    if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).coinCountLabel != null ) {
-                        ((GameScreen2) currentScreen).coinCountLabel.setText("" + score);
+                    if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).scoreLabel != null ) {
+                        ((GameScreen2) currentScreen).scoreLabel.setText("" + score);
                     }
                 }
 
@@ -747,8 +747,8 @@ public class PoolGame extends Game implements InputProcessor {
             if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).moneyLabel != null ) {
                 ((GameScreen2) currentScreen).moneyLabel.setText(formatCoins( coins ));
             }
-            if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).coinCountLabel != null ) {
-                ((GameScreen2) currentScreen).coinCountLabel.setText("" + this.score);
+            if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).scoreLabel != null ) {
+                ((GameScreen2) currentScreen).scoreLabel.setText("" + this.score);
             }
         }
         if ( currentScreen instanceof GameScreen2 ) {
@@ -756,7 +756,7 @@ public class PoolGame extends Game implements InputProcessor {
         }
 
         if ( currentScreen instanceof GameScreen2 ) {
-            ((GameScreen2) currentScreen).coinCountLabel.setText("" + this.score);
+            ((GameScreen2) currentScreen).scoreLabel.setText("" + this.score);
         }
 
         IstakaSatinal istakaSatinal = new IstakaSatinal();
@@ -882,7 +882,7 @@ public class PoolGame extends Game implements InputProcessor {
                 String result = httpResponse.getResultAsString();
                 Gdx.app.log(logTag, "top score response: " + result);
 
-                ArrayList<TopBean> assetPaths = new ArrayList<TopBean>();
+                ArrayList<TopBean> topScores = new ArrayList<TopBean>();
 
                 JSONObject jsonResult;
                 try {
@@ -890,15 +890,15 @@ public class PoolGame extends Game implements InputProcessor {
                     JSONArray scores = jsonResult.getJSONArray("scores");
 
                     for (int i = 0; i < scores.length(); i++) {
-                        TopBean scoreBean = new TopBean();
-                        scoreBean.setAdi(scores.getJSONObject(i).getString("name"));
-                        scoreBean.setfId(scores.getJSONObject(i).getString("fId"));
-                        scoreBean.setPuani(scores.getJSONObject(i).getString("score"));
-                        scoreBean.setSirasi(scores.getJSONObject(i).getInt("position"));
-                        assetPaths.add(scoreBean);
+                        TopBean entry = new TopBean();
+                        entry.setAdi(scores.getJSONObject(i).getString("name"));
+                        entry.setfId(scores.getJSONObject(i).getString("fId"));
+                        entry.setPuani(scores.getJSONObject(i).getString("score"));
+                        entry.setSirasi(scores.getJSONObject(i).getInt("position"));
+                        topScores.add(entry);
                     }
 
-                    ((GameScreen2) currentScreen).onTopListLoaded( assetPaths );
+                    ((GameScreen2) currentScreen).onTopListLoaded( topScores );
 
                 } catch (JSONException e) {
                     System.out.println("JSONException e: " + e.getMessage());
@@ -1012,7 +1012,7 @@ public class PoolGame extends Game implements InputProcessor {
                                 girisTipi = loginType;
                                 userName = fName != null ? fName : jsonResult.getString("userName");
                                 // The picture url, which the menu loads as the avatar.
-                                facebookId     = fImage;
+                                pictureUrl     = fImage;
                                 if ( getScreen() instanceof GameScreen2 ) {
                                     Stage profileGroup = ((GameScreen2) getScreen()).statsDialogGroup;
                                     if ( profileGroup != null ) {
@@ -1043,8 +1043,8 @@ public class PoolGame extends Game implements InputProcessor {
                                 ((GameScreen2) currentScreen).moneyLabel.setText(formatCoins( coins ));
                             }
 
-                            if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).coinCountLabel != null ) {
-                                ((GameScreen2) currentScreen).coinCountLabel.setText("" + score);
+                            if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).scoreLabel != null ) {
+                                ((GameScreen2) currentScreen).scoreLabel.setText("" + score);
                             }
 
                             if ( currentScreen instanceof GameScreen2 && ((GameScreen2) currentScreen).playerNameLabel != null ) {
@@ -1122,7 +1122,7 @@ public class PoolGame extends Game implements InputProcessor {
         socialLogin = false;
         userName = "";
         girisAdi = null;
-        facebookId = null;
+        pictureUrl = null;
         girisTipi = LoginType.Guest;
         prefs.putString("authType", LoginType.Guest.label );
         prefs.putBoolean("autosignin", false ); // Set autosignin false
@@ -1134,17 +1134,17 @@ public class PoolGame extends Game implements InputProcessor {
         sendLogin( false, null, null, null, null, LoginType.Guest );
     }
 
-    public void startGame(String offlineData, int savedBallAmount,
-                          int savedBluffAmount) {
+    public void startGame(String gameMode, int bet,
+                          int tableType) {
         platform.setBannerVisible(true);
         platform.showInterstitial();
-        currentScreen = new GameScreen(this, offlineData, savedBallAmount, savedBluffAmount);
+        currentScreen = new GameScreen(this, gameMode, bet, tableType);
         setScreen(currentScreen);
     }
 
     public void showMenuScreen() {
         platform.setBannerVisible(false);
-        hs =  Gdx.app.getPreferences("KullaniciBilgileri");
+        userInfoPrefs =  Gdx.app.getPreferences("KullaniciBilgileri");
         Screen gameScreen = new GameScreen2(this);
         if ( currentScreen != null ) {
             currentScreen.dispose();
@@ -1203,7 +1203,7 @@ public class PoolGame extends Game implements InputProcessor {
     }
 
     @Override
-    public boolean mouseMoved(int amount, int button) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
@@ -1213,7 +1213,7 @@ public class PoolGame extends Game implements InputProcessor {
     }
 
     @Override
-    public boolean keyUp(int amount) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 

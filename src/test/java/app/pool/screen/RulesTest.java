@@ -12,7 +12,7 @@ public class RulesTest extends TableGame {
         start(0);
         // a ball on the head spot moves the returned cue ball to the right
         Vector2 head = new Vector2(s.cueBall.getPosition().x, s.cueBall.getPosition().y);
-        s.balls.get(2).frontBody.setTransform(head, 0);
+        s.balls.get(2).body.setTransform(head, 0);
         pot(1, 0, -1);
         assertNull(s.shotMode);
         assertEquals(2, s.currentPlayer);
@@ -39,7 +39,7 @@ public class RulesTest extends TableGame {
         start(0);
         assertFalse(s.winCheck.hasWinLine());
         s.shotMode = "parcali";
-        for (int i = 8; i < 15; i++) s.balls.get(i).gear = 0;
+        for (int i = 8; i < 15; i++) s.balls.get(i).state = 0;
         assertTrue(s.winCheck.hasWinLine());
         s.currentPlayer = 2;
         assertFalse(s.winCheck.hasWinLine());

@@ -33,8 +33,8 @@ abstract class TableGame extends GameTest {
     /** Puts ball i on the line from the cue ball to the bottom-left pocket, near the pocket. */
     float[] beforePocket(int i) {
         Vector2 c = s.cueBall.getPosition();
-        s.balls.get(i).frontBody.setTransform(new Vector2(s.minX + (c.x - s.minX) * 0.3f, s.minY + (c.y - s.minY) * 0.3f), 0);
-        return at(s.balls.get(i).frontBody);
+        s.balls.get(i).body.setTransform(new Vector2(s.minX + (c.x - s.minX) * 0.3f, s.minY + (c.y - s.minY) * 0.3f), 0);
+        return at(s.balls.get(i).body);
     }
 
     void aim(float x, float y) {
@@ -63,7 +63,7 @@ abstract class TableGame extends GameTest {
     /** Ends a shot of the player at once with these balls in the bottom-left pocket (-1 is the cue ball). */
     void pot(int player, int... balls) {
         s.currentPlayer = player;
-        for (int i : balls) (i < 0 ? s.cueBall : s.balls.get(i).frontBody).setTransform(new Vector2(s.minX - 0.1f, s.minY - 0.1f), 0);
+        for (int i : balls) (i < 0 ? s.cueBall : s.balls.get(i).body).setTransform(new Vector2(s.minX - 0.1f, s.minY - 0.1f), 0);
         s.shotTaken = true;
         frames(3);
     }

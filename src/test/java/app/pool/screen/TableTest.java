@@ -13,7 +13,7 @@ public class TableTest extends TableGame {
         start(0);
         assertEquals(15, s.balls.size());
         assertEquals(16, s.ballImages.stream().filter(i -> i.getStage() == s.stage && i.isVisible()).count());
-        float[] ball = at(s.balls.get(3).frontBody);
+        float[] ball = at(s.balls.get(3).body);
         assertEquals(ball[0], s.ballImages.get(3).getX() + s.ballSize / 2, 0.01);
         assertSame(s.stage, s.tableImage.getStage());
         assertSame(s.stage, s.playerCue.getStage());
@@ -80,7 +80,7 @@ public class TableTest extends TableGame {
         pot(2, -1);
         assertEquals(1, s.currentPlayer);
         assertEquals(2, s.whiteBallInHole);
-        float[] c = at(s.cueBall), ball = at(s.balls.get(0).frontBody);
+        float[] c = at(s.cueBall), ball = at(s.balls.get(0).body);
         touch(ACTION_DOWN, c[0], c[1]);
         touch(ACTION_MOVE, ball[0], ball[1]);
         touch(ACTION_MOVE, s.tableImage.getX() + 20, c[1]);
@@ -95,11 +95,11 @@ public class TableTest extends TableGame {
     public void aPotKeepsTheTurnAndAMissPassesIt() {
         start(0);
         shoot(beforePocket(0), 1);
-        assertEquals(0, s.balls.get(0).gear);
+        assertEquals(0, s.balls.get(0).state);
         assertEquals(1, s.currentPlayer);
         shoot(new float[] {s.minX * 100, at(s.cueBall)[1]}, 0.2f);
         assertEquals(2, s.currentPlayer);
-        float[] c = at(s.cueBall), t = s.balls.subList(8, 15).stream().map(b -> at(b.frontBody))
+        float[] c = at(s.cueBall), t = s.balls.subList(8, 15).stream().map(b -> at(b.body))
                 .min(Comparator.comparingDouble(p -> Math.hypot(p[0] - c[0], p[1] - c[1]))).get();
         assertEquals(Math.toDegrees(Math.atan2(t[1] - c[1], t[0] - c[0])), s.playerCue.getRotation(), 0.01);
         await(() -> s.shotTaken);
@@ -112,8 +112,8 @@ public class TableTest extends TableGame {
         // the human has 0-6 and has potted them all
         s.shotMode = "duz";
         for (int i = 0; i < 7; i++) {
-            s.balls.get(i).gear = 0;
-            s.balls.get(i).frontBody.setActive(false);
+            s.balls.get(i).state = 0;
+            s.balls.get(i).body.setActive(false);
         }
         shoot(beforePocket(7), 1);
         assertEquals(0, s.currentPlayer);

@@ -117,7 +117,7 @@ public class OnlineTest extends GameTest {
         assertEquals(field(account(0), "userId"), game.prefs.getString("userId"));
         assertEquals(500, game.prefs.getInteger("goldCount"));
         assertEquals("500", menu().moneyLabel.getText().toString());
-        assertEquals("0", menu().coinCountLabel.getText().toString());
+        assertEquals("0", menu().scoreLabel.getText().toString());
         assertEquals("Guest1", menu().playerNameLabel.getText().toString());
         assertFalse(game.prefs.getBoolean("cue3"));
         assertEquals(0, game.prefs.getInteger("selectedCue"));
