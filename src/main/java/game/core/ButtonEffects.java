@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Attaches press feedback to actors. The amount and scale parameters are not read.
@@ -16,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public class ButtonEffects {
 
    public void addPressEffect(Group group, float amount) {
-      group.setOrigin(1);
+      group.setOrigin(Align.center);
       // A one-element array lets the anonymous listeners share and update a pressed flag, since
       // captured locals must be effectively final.
       boolean[] pressed = new boolean[]{false};
@@ -55,7 +56,7 @@ public class ButtonEffects {
    }
 
    public void addImagePressEffect(Image image, float amount) {
-      image.setOrigin(1);
+      image.setOrigin(Align.center);
       image.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {
@@ -90,7 +91,7 @@ public class ButtonEffects {
    }
 
    public void addLabelPressEffect(Label label, float scale) {
-      label.setOrigin(1);
+      label.setOrigin(Align.center);
       label.addListener(new ClickListener() {
          @Override
          public void clicked(InputEvent event, float x, float y) {

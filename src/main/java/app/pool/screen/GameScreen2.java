@@ -58,6 +58,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 
 /**
  * Main menu screen. Each dialog is its own group that is passed to Gdx.input.setInputProcessor when opened. Its close
@@ -142,8 +146,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		try {
 			renderer.setProjectionMatrix(camera.combined);
 			Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-			// 16384 is GL_COLOR_BUFFER_BIT, so only the colour buffer is cleared.
-			Gdx.gl.glClear(16384);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 			renderer.begin();
 			renderer.draw(backgroundImage, 0.0f, 0.0f, screenWidth, screenHeight);
 			renderer.end();
@@ -395,12 +398,12 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Color color = Color.WHITE;
 		Label title = new Label(game.bundle.get("appUpdateTitle"), new Label.LabelStyle(game.font, color));
 		title.setSize(0.4f * screenHeight, screenHeight * 0.16f);
-		title.setAlignment(1);
+		title.setAlignment(Align.center);
 		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.76f);
 		title.setFontScale(screenHeight / 250.0f * 0.06f, screenHeight / 250.0f * 0.06f);
 		updateGroup.addActor(title);
 		Label text = new Label(game.bundle.get("appUpdateText"), new Label.LabelStyle(game.font, color));
-		text.setAlignment(1);
+		text.setAlignment(Align.center);
 		text.setWidth(screenWidth * 0.6f);
 		text.setHeight(screenHeight * 0.2f);
 		text.setFontScale(screenHeight / 300.0f * 0.056f, screenHeight / 300.0f * 0.056f);
@@ -418,7 +421,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Label laterLabel = new Label(game.bundle.get("later"), new Label.LabelStyle(game.font, color));
 		laterLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
 		laterLabel.setY(screenHeight * 0.013f);
-		laterLabel.setAlignment(1, 1);
+		laterLabel.setAlignment(Align.center, Align.center);
 		laterLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
 		Actor redImage = new Image(game.assets.getTexture("btn_red.png"));
 		redImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
@@ -427,7 +430,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		laterButton.addActor(redImage);
 		laterButton.addActor(laterLabel);
 		Label updateLabel = new Label(game.bundle.get("update"), new Label.LabelStyle(game.font, color));
-		updateLabel.setAlignment(1);
+		updateLabel.setAlignment(Align.center);
 		updateLabel.setY(screenHeight * 0.013f);
 		updateLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
 		// Overrides the position set above. This places updateButton right of centre, mirroring
@@ -471,7 +474,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Color color = Color.WHITE;
 		Label title = new Label(game.bundle.get("settings"), new Label.LabelStyle(game.font, color));
 		title.setSize(0.4f * screenHeight, screenHeight * 0.16f);
-		title.setAlignment(1);
+		title.setAlignment(Align.center);
 		title.getStyle().font.getRegion(0).setRegionHeight(10);
 		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.76f);
 		title.setFontScale(screenHeight / 200.0f * 0.06f, screenHeight / 200.0f * 0.06f);
@@ -491,14 +494,14 @@ public class GameScreen2 implements Screen, ImageCallback {
 		soundLabel.setSize(screenHeight * 0.1f, screenHeight * 0.07f);
 		soundLabel.setPosition(screenWidth * 0.5f - soundLabel.getWidth() - screenHeight * 0.1f, screenHeight * 0.6f);
 		soundLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		soundLabel.setAlignment(1);
+		soundLabel.setAlignment(Align.center);
 		settingsGroup.addActor(soundLabel);
 		Label imageLabel = new Label(game.bundle.get("img"), new Label.LabelStyle(game.font, color));
 		imageLabel.setSize(screenHeight * 0.1f, screenHeight * 0.07f);
 		// Uses soundLabel.getWidth(), so this label lines up with the sound label.
 		imageLabel.setPosition(screenWidth * 0.5f - soundLabel.getWidth() - screenHeight * 0.1f, screenHeight * 0.45f);
 		imageLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
-		imageLabel.setAlignment(1);
+		imageLabel.setAlignment(Align.center);
 		settingsGroup.addActor(imageLabel);
 		final Image characterImage = new Image(game.assets.getTexture("chracters/" + game.prefs.getInteger("profil") + ".png"));
 		characterImage.setSize(screenHeight * 0.08f, screenHeight * 0.08f);
@@ -543,7 +546,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Label privacyLabel = new Label(game.bundle.get("gizlilik"), new Label.LabelStyle(game.font, color));
 		privacyLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
 		privacyLabel.setY(screenHeight * 0.013f);
-		privacyLabel.setAlignment(1);
+		privacyLabel.setAlignment(Align.center);
 		privacyLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
 		Actor redImage = new Image(game.assets.getTexture("btn_red.png"));
 		redImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
@@ -625,7 +628,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		maxBetLabel.setSize(screenWidth * 0.1f, screenHeight * 0.07f);
 		maxBetLabel.setPosition(seekBar.getX() + seekBar.getWidth() - maxBetLabel.getWidth(), screenHeight * 0.32f);
 		maxBetLabel.setFontScale(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
-		maxBetLabel.setAlignment(17);
+		maxBetLabel.setAlignment(Align.right | Align.center);
 		final Image selectionImage = new Image(game.assets.getTexture("tables/selected.png"));
 		selectionImage.setSize(screenHeight * 0.15f, screenHeight * 0.15f);
 		// minX and maxX are the two ends of the bar, centred on screenWidth / 2. They use the same
@@ -658,14 +661,14 @@ public class GameScreen2 implements Screen, ImageCallback {
 			Label levelLabel = new Label(game.bundle.get(i == 0 ? "acemi" : i == 1 ? "orta" : i == 2 ? "ileri" : "usta"),
 					new Label.LabelStyle(game.font, tableColor));
 			levelLabel.setSize(tableBackground.getWidth(), screenHeight * 0.05f);
-			levelLabel.setAlignment(1);
+			levelLabel.setAlignment(Align.center);
 			levelLabel.setPosition(tableBackground.getX(), screenHeight * 0.7f);
 			levelLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
 			betGroup.addActor(levelLabel);
 			Label rangeLabel = new Label(i == 0 ? "1k-10k" : i == 1 ? "5k-50k" : i == 2 ? "25k-250k" : "125k-1m",
 					new Label.LabelStyle(game.font, tableColor));
 			rangeLabel.setSize(tableBackground.getWidth(), screenHeight * 0.05f);
-			rangeLabel.setAlignment(1);
+			rangeLabel.setAlignment(Align.center);
 			rangeLabel.setPosition(tableBackground.getX(), screenHeight * 0.55f);
 			rangeLabel.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
 			betGroup.addActor(rangeLabel);
@@ -713,7 +716,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		selectionImage.setPosition(tableBackgrounds.get(level).getX(), screenHeight * 0.55f);
 		betGroup.addActor(selectionImage);
 		infoLabel.setSize(0.7f * screenHeight, screenHeight * 0.08f);
-		infoLabel.setAlignment(9);
+		infoLabel.setAlignment(Align.left | Align.center);
 		infoLabel.setPosition(screenWidth * 0.5f - infoLabel.getWidth() / 2.0f, screenHeight * 0.12f);
 		infoLabel.setFontScale(screenHeight / 200.0f * 0.02f, screenHeight / 200.0f * 0.02f);
 		betGroup.addActor(infoLabel);
@@ -721,23 +724,23 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Color labelColor = Color.WHITE;
 		Label title = new Label(game.bundle.get("bahis"), new Label.LabelStyle(game.font, labelColor));
 		title.setSize(screenHeight * 0.4f, screenHeight * 0.16f);
-		title.setAlignment(1);
+		title.setAlignment(Align.center);
 		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.76f);
 		title.setFontScale(screenHeight / 200.0f * 0.06f, screenHeight / 200.0f * 0.06f);
 		Label betTitle = new Label(game.bundle.get("bet"), new Label.LabelStyle(game.font, labelColor));
 		betTitle.setSize(screenWidth * 0.1f, screenHeight * 0.07f);
 		betTitle.setPosition(screenWidth * 0.5f - 0.33f * screenHeight, screenHeight * 0.45f);
 		betTitle.setFontScale(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
-		betTitle.setAlignment(9);
+		betTitle.setAlignment(Align.left | Align.center);
 		betLabel.setSize(screenWidth * 0.1f, screenHeight * 0.07f);
 		betLabel.setPosition(seekBar.getX() + seekBar.getWidth() - betLabel.getWidth(), screenHeight * 0.45f);
 		betLabel.setFontScale(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
-		betLabel.setAlignment(17);
+		betLabel.setAlignment(Align.right | Align.center);
 		Label maxBetTitle = new Label(game.bundle.get("maxbahis"), new Label.LabelStyle(game.font, labelColor));
 		maxBetTitle.setSize(screenWidth * 0.1f, screenHeight * 0.07f);
 		maxBetTitle.setPosition(screenWidth * 0.5f - 0.33f * screenHeight, screenHeight * 0.32f);
 		maxBetTitle.setFontScale(screenHeight / 200.0f * 0.027f, screenHeight / 200.0f * 0.027f);
-		maxBetTitle.setAlignment(9);
+		maxBetTitle.setAlignment(Align.left | Align.center);
 		Actor closeButton = new Image(game.assets.getTexture("kapat.png"));
 		closeButton.setSize(screenHeight * 0.1f, screenHeight * 0.1f);
 		closeButton.setPosition(dialog.getX() + dialog.getWidth(), dialog.getY() + dialog.getHeight() - screenHeight * 0.1f);
@@ -787,7 +790,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Label createLabel = new Label(game.bundle.get("olustur"), new Label.LabelStyle(game.font, labelColor));
 		createLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
 		createLabel.setY(screenHeight * 0.013f);
-		createLabel.setAlignment(1);
+		createLabel.setAlignment(Align.center);
 		createLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
 		Actor redImage = new Image(game.assets.getTexture("btn_red.png"));
 		redImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
@@ -846,12 +849,12 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Color color = Color.WHITE;
 		Label title = new Label(game.bundle.get("parabitti"), new Label.LabelStyle(game.font, color));
 		title.setSize(0.4f * screenHeight, screenHeight * 0.16f);
-		title.setAlignment(1);
+		title.setAlignment(Align.center);
 		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.76f);
 		title.setFontScale(screenHeight / 200.0f * 0.04f, screenHeight / 200.0f * 0.04f);
 		parabittiGroup.addActor(title);
 		Label text = new Label(game.bundle.get("parabittiAciklama"), new Label.LabelStyle(game.font, color));
-		text.setAlignment(1);
+		text.setAlignment(Align.center);
 		text.setWidth(screenWidth * 0.6f);
 		text.setHeight(screenHeight * 0.2f);
 		text.setFontScale(screenHeight / 200.0f * 0.046f, screenHeight / 200.0f * 0.046f);
@@ -869,7 +872,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Label goldLabel = new Label(game.bundle.get("parabitti1000"), new Label.LabelStyle(game.font, color));
 		goldLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
 		goldLabel.setY(screenHeight * 0.013f);
-		goldLabel.setAlignment(1, 1);
+		goldLabel.setAlignment(Align.center, Align.center);
 		goldLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
 		Actor redImage = new Image(game.assets.getTexture("btn_red.png"));
 		redImage.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.13f);
@@ -878,7 +881,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		goldButton.addActor(redImage);
 		goldButton.addActor(goldLabel);
 		Label rewardLabel = new Label(game.bundle.get("parabitti5000"), new Label.LabelStyle(game.font, color));
-		rewardLabel.setAlignment(1);
+		rewardLabel.setAlignment(Align.center);
 		rewardLabel.setY(screenHeight * 0.013f);
 		rewardLabel.setSize(screenHeight / buttonHeight * buttonWidth * 0.13f, screenHeight / buttonHeight * buttonHeight * 0.12f);
 		// Overrides the position set above. This moves rewardButton right of centre with the same
@@ -927,7 +930,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		videoImage.setPosition(rewardButton.getX() + videoImage.getWidth() / 2.0f, rewardButton.getY() + rewardButton.getHeight() * 1.1f);
 		parabittiGroup.addActor(videoImage);
 		Label rewardText = new Label(game.bundle.get("parabitti5000Aciklama"), new Label.LabelStyle(game.font, color));
-		rewardText.setAlignment(1);
+		rewardText.setAlignment(Align.center);
 		rewardText.setSize(rewardButton.getWidth() - videoImage.getWidth() * 2.0f, videoImage.getHeight() * 2.0f);
 		rewardText.setPosition(videoImage.getX() + videoImage.getWidth(), videoImage.getY() - videoImage.getHeight() / 2.0f);
 		rewardText.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
@@ -936,7 +939,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		PlatformHandler.AdState state = game.platform.getRewardedState();
 		final Label stateLabel = new Label(game.bundle.get(state == PlatformHandler.AdState.LOADED ? "rewardedReadey"
 				: state == PlatformHandler.AdState.LOADING ? "rewardedLoading" : "rewardedNoFound"), new Label.LabelStyle(game.font, color));
-		stateLabel.setAlignment(1);
+		stateLabel.setAlignment(Align.center);
 		stateLabel.setSize(rewardButton.getWidth(), rewardButton.getHeight() / 2.0f);
 		stateLabel.setPosition(rewardButton.getX(), rewardButton.getY() - stateLabel.getHeight());
 		stateLabel.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
@@ -998,7 +1001,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		table.defaults().pad(5.0f);
 		Label title = new Label(game.bundle.get("envanter"), new Label.LabelStyle(game.font, Color.WHITE));
 		title.setSize(dialog.getHeight() * 0.4f, dialog.getHeight() * 0.14f);
-		title.setAlignment(1);
+		title.setAlignment(Align.center);
 		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.75f);
 		title.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
 		cueGroup.addActor(title);
@@ -1059,7 +1062,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 			Label buttonLabel = new Label(text, new Label.LabelStyle(game.font, Color.WHITE));
 			buttonLabel.setSize(dialog.getHeight() / buttonHeight * buttonWidth * 0.07f, dialog.getHeight() / buttonHeight * buttonHeight * 0.055f);
 			buttonLabel.setY(dialog.getHeight() * 0.013f);
-			buttonLabel.setAlignment(1, 1);
+			buttonLabel.setAlignment(Align.center, Align.center);
 			buttonLabel.setFontScale(dialog.getHeight() / 200.0f * 0.03f, dialog.getHeight() / 200.0f * 0.03f);
 			final int index = i;
 			button.addListener(new ClickListener() {
@@ -1093,7 +1096,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 				coinImage.setPosition(button.getWidth() * 0.5f + buttonLabel.getPrefWidth() * 0.5f + dialog.getHeight() * 0.002f, dialog.getHeight() * 0.015f);
 				button.addActor(coinImage);
 			}
-			button.setOrigin(1);
+			button.setOrigin(Align.center);
 			game.buttonEffects.addPressEffect(button, 1.1f);
 			row.add(button).width(dialog.getHeight() / buttonHeight * buttonWidth * 0.07f).height(dialog.getHeight() / buttonHeight * buttonHeight * 0.07f);
 			table.add(row).width(dialog.getHeight() * 1.1f).height(dialog.getHeight() * 0.14f);
@@ -1113,8 +1116,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		cueGroup.addListener(new InputListener() {
 			@Override
 			public boolean keyDown(InputEvent event, int keycode) {
-				// back key
-				if (keycode == 4) {
+				if (keycode == Input.Keys.BACK) {
 					setMainInput();
 					cueGroup.dispose();
 				}
@@ -1157,7 +1159,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Color color = Color.WHITE;
 		Label title = new Label(game.bundle.get("profil"), new Label.LabelStyle(game.font, color));
 		title.setSize(screenHeight * 0.4f, screenHeight * 0.15f);
-		title.setAlignment(1);
+		title.setAlignment(Align.center);
 		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.77f);
 		title.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
 		statsDialogGroup.addActor(title);
@@ -1184,10 +1186,10 @@ public class GameScreen2 implements Screen, ImageCallback {
 				loginButton.setWidth(screenWidth * 0.2f);
 				// Keeps a 483 to 83 ratio: 0.2 * 1920 = 384 gives about 66.
 				loginButton.setHeight(loginButton.getWidth() * 83.0f / 483.0f);
-				nameLabel.setAlignment(1);
+				nameLabel.setAlignment(Align.center);
 				nameLabel.setHeight(loginButton.getHeight());
 				nameLabel.setWidth(loginButton.getWidth() - loginButton.getHeight());
-				nameLabel.setAlignment(1);
+				nameLabel.setAlignment(Align.center);
 				nameLabel.setFontScale(screenWidth / 72.0f * 0.007f, screenWidth / 72.0f * 0.007f);
 				nameLabel.setX(loginButton.getX() + loginButton.getHeight());
 				nameLabel.setY(loginButton.getY());
@@ -1245,10 +1247,10 @@ public class GameScreen2 implements Screen, ImageCallback {
 			}
 		} else {
 			nameLabel.setText(game.userName);
-			nameLabel.setAlignment(1);
+			nameLabel.setAlignment(Align.center);
 			nameLabel.setWidth(screenWidth * 0.2f);
 			nameLabel.setHeight(nameLabel.getWidth() * 83.0f / 483.0f);
-			nameLabel.setAlignment(1);
+			nameLabel.setAlignment(Align.center);
 			nameLabel.setFontScale(screenWidth / 72.0f * 0.005f, screenWidth / 72.0f * 0.005f);
 			nameLabel.setX(screenWidth * 0.2f);
 			nameLabel.setY(screenHeight * 0.4f);
@@ -1267,7 +1269,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 			tab.getStyle().font.getData().markupEnabled = true;
 			tab.setBounds(screenWidth * 0.5f - screenHeight * 0.15f + i * screenHeight * 0.13f, 0.67f * screenHeight, screenHeight * 0.1f, screenHeight * 0.05f);
 			tab.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
-			tab.setAlignment(1);
+			tab.setAlignment(Align.center);
 			tab.layout();
 			// totalWidth adds each tab's getWidth() plus a 0.03 * screenHeight gap after every tab but
 			// the last, so five tabs get four gaps. It becomes the width of the pages and of the
@@ -1307,7 +1309,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 			row.defaults().space(0.0f);
 			Label page = new Label(game.bundle.get("i" + i) + "\n", new Label.LabelStyle(game.font, Color.WHITE));
 			pages.add(page);
-			page.setAlignment(8);
+			page.setAlignment(Align.left);
 			page.setFontScale(screenHeight / 200.0f * 0.025f, screenHeight / 200.0f * 0.025f);
 			row.add(page).width(totalWidth).height(screenHeight * 0.07f).center();
 			table.add(row).width(totalWidth).height(screenHeight * 0.1f).center();
@@ -1351,7 +1353,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		title.setSize(screenWidth * 0.1f, screenHeight * 0.07f);
 		title.setPosition(screenWidth * 0.45f, screenHeight * 0.715f);
 		title.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		title.setAlignment(1);
+		title.setAlignment(Align.center);
 		Gdx.input.setInputProcessor(rateGroup);
 		Widget background = new Image(new DimTexture().create());
 		Actor panel = new Image(game.assets.loadTexture("arka_mavi.png"));
@@ -1368,18 +1370,18 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Label text = new Label(game.bundle.get("rateText"), new Label.LabelStyle(game.font, color));
 		text.setSize(screenWidth * 0.4f, screenHeight * 0.2f);
 		text.setPosition(screenWidth * 0.5f - text.getWidth() / 2.0f, screenHeight * 0.4f - text.getHeight() / 2.0f);
-		text.setAlignment(1);
+		text.setAlignment(Align.center);
 		text.setFontScale(screenHeight / 200.0f * 0.031f, screenHeight / 200.0f * 0.031f);
 		Label laterButton = new Label(game.bundle.get("later"), new Label.LabelStyle(game.font, color));
 		laterButton.setX(screenWidth * 0.3f);
 		laterButton.setY(screenHeight * 0.18f);
 		laterButton.setWidth(screenWidth * 0.15f);
-		laterButton.setAlignment(1);
+		laterButton.setAlignment(Align.center);
 		laterButton.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
 		laterButton.getStyle().background = new TextureRegionDrawable(game.assets.getTexture("btn_red.png"));
 		laterButton.setHeight(screenHeight * 0.1f);
 		Label rateButton = new Label(game.bundle.get("rate"), new Label.LabelStyle(game.font, color));
-		rateButton.setAlignment(1);
+		rateButton.setAlignment(Align.center);
 		rateButton.setX(screenWidth * 0.55f);
 		rateButton.setY(screenHeight * 0.18f);
 		rateButton.setWidth(screenWidth * 0.15f);
@@ -1472,7 +1474,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 			Label label = new Label(text, new Label.LabelStyle(game.buttonFont, Color.BLACK));
 			label.setWidth(image.getWidth());
 			label.setHeight(screenWidth * 0.05f);
-			label.setAlignment(1);
+			label.setAlignment(Align.center);
 			label.setY(screenWidth * 0.013f);
 			label.setFontScale(screenWidth / 200.0f * 0.022f, screenWidth / 200.0f * 0.022f);
 			button.addActor(label);
@@ -1544,7 +1546,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		scoreLabel.setSize(0.13f * screenHeight, screenHeight * 0.055f);
 		scoreLabel.setPosition(0.35f * screenHeight, screenHeight * 0.907f);
 		scoreLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		scoreLabel.setAlignment(9);
+		scoreLabel.setAlignment(Align.left | Align.center);
 		fadeInGroupHolder.addActor(scoreLabel);
 		System.out.println("Oyuncu4isim: " + game.prefs.getString("Oyuncu4isim", "Player"));
 		String playerName = game.prefs.getString("Oyuncu4isim", "Player");
@@ -1553,7 +1555,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		playerNameLabel.setSize(0.13f * screenHeight, screenHeight * 0.055f);
 		playerNameLabel.setPosition(0.16f * screenHeight, screenHeight * 0.907f);
 		playerNameLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
-		playerNameLabel.setAlignment(9);
+		playerNameLabel.setAlignment(Align.left | Align.center);
 		fadeInGroupHolder.addActor(playerNameLabel);
 		Texture logoTexture = game.assets.loadTexture("logo2.png");
 		TextureRegion logoRegion = new TextureRegion(logoTexture, logoTexture.getWidth(), logoTexture.getHeight());
@@ -1584,7 +1586,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Label diamondLabel = new Label("0", new Label.LabelStyle(game.font, color));
 		diamondLabel.setWidth(diamondGroup.getWidth() * 0.5f);
 		diamondLabel.setHeight(diamondGroup.getHeight());
-		diamondLabel.setAlignment(8);
+		diamondLabel.setAlignment(Align.left);
 		diamondLabel.setX(diamondGroup.getWidth() * 0.4f);
 		diamondLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
 		diamondGroup.addActor(diamondImage);
@@ -1600,7 +1602,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		goldGroup.setX(settingsButton.getX() - diamondGroup.getWidth() - screenWidth * 0.01f);
 		(moneyLabel = new Label(game.formatCoins(game.coins), new Label.LabelStyle(game.font, color))).setWidth(goldGroup.getWidth() * 0.5f);
 		moneyLabel.setHeight(goldGroup.getHeight());
-		moneyLabel.setAlignment(8);
+		moneyLabel.setAlignment(Align.left);
 		moneyLabel.setX(goldGroup.getWidth() * 0.4f);
 		moneyLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
 		goldGroup.addActor(goldImage);
@@ -1615,13 +1617,13 @@ public class GameScreen2 implements Screen, ImageCallback {
 		userNameLabel.setY(screenHeight * 0.038f);
 		userNameLabel.setWidth(screenWidth * 0.21f);
 		userNameLabel.setHeight(screenHeight * 0.1f);
-		userNameLabel.setAlignment(1);
+		userNameLabel.setAlignment(Align.center);
 		userNameLabel.setFontScale(screenWidth / 72.0f * 0.005f, screenWidth / 72.0f * 0.005f);
 		userNameLabel.setVisible(false);
 		(balanceLabel = new Label("" + game.score, new Label.LabelStyle(game.font, levelColor))).setX(screenWidth * 0.43f);
 		balanceLabel.setHeight(screenHeight * 0.09f);
 		balanceLabel.setY(screenHeight * 0.05f);
-		balanceLabel.setAlignment(9);
+		balanceLabel.setAlignment(Align.left | Align.center);
 		balanceLabel.setFontScale(screenHeight / 200.0f * 0.05f, screenHeight / 200.0f * 0.05f);
 		fadeInGroupHolder.addActor(settingsButton);
 		fadeInGroupHolder.addActor(userNameLabel);
@@ -1693,7 +1695,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		table.defaults().pad(5.0f);
 		Label title = new Label("TOP 25", new Label.LabelStyle(game.font, Color.WHITE));
 		title.setSize(0.4f * screenHeight, screenHeight * 0.14f);
-		title.setAlignment(1);
+		title.setAlignment(Align.center);
 		title.setPosition(screenWidth * 0.5f - title.getWidth() / 2.0f, screenHeight * 0.84f);
 		title.setFontScale(screenHeight / 200.0f * 0.06f, screenHeight / 200.0f * 0.06f);
 		topListGroup.addActor(title);
@@ -1720,7 +1722,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 			Color color = Color.WHITE;
 			Label rankLabel = new Label("" + list.get(i).getSirasi(), new Label.LabelStyle(game.font, color));
 			rankLabel.setFontScale(screenHeight / 200.0f * 0.034f, screenHeight / 200.0f * 0.034f);
-			rankLabel.setAlignment(1);
+			rankLabel.setAlignment(Align.center);
 			rankLabel.getStyle().background = rankImage.getDrawable();
 			row.add(rankLabel).width(screenHeight / 15.0f).height(screenHeight / 15.0f);
 			pictures.add(new Image(game.assets.loadTexture("logo2.png")));
@@ -1737,7 +1739,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 			// Parsed as a double and truncated toward zero, so "1234.9" shows 1234. A value that
 			// is not a number throws NumberFormatException and stops the list from being built.
 			Label scoreLabel = new Label("" + (int) Double.parseDouble(list.get(i).getPuani()), new Label.LabelStyle(game.font, Color.GOLD));
-			scoreLabel.setAlignment(16);
+			scoreLabel.setAlignment(Align.right);
 			scoreLabel.setFontScale(screenHeight / 200.0f * 0.03f, screenHeight / 200.0f * 0.03f);
 			row.add(scoreLabel).width(screenHeight * 0.1f).height(screenHeight / 15.0f);
 			row.add(new Image(game.assets.loadTexture("coin.png"))).width(screenHeight / 30.0f).height(screenHeight / 30.0f);
@@ -1758,8 +1760,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		topListGroup.addListener(new InputListener() {
 			@Override
 			public boolean keyDown(InputEvent event, int keycode) {
-				// back key
-				if (keycode == 4) {
+				if (keycode == Input.Keys.BACK) {
 					setMainInput();
 					topListGroup.dispose();
 				}
@@ -1807,7 +1808,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		light.setPosition(screenWidth / 2.0f - screenWidth * 0.5f, screenHeight / 2.0f - screenHeight * 0.5f);
 		light.setOrigin(light.getWidth() / 2.0f, light.getHeight() / 2.0f);
 		rewardGroup.addActor(light);
-		light.addAction(Actions.repeat(-1, Actions.rotateBy(360.0f, 25.0f)));
+		light.addAction(Actions.repeat(RepeatAction.FOREVER, Actions.rotateBy(360.0f, 25.0f)));
 		Actor coinImage = new Image(game.assets.loadTexture("coin.png"));
 		coinImage.setSize(screenHeight * 0.2f, screenHeight * 0.2f);
 		coinImage.setPosition(screenWidth / 2.0f - screenHeight * 0.1f, screenHeight / 2.0f - screenHeight * 0.1f);
@@ -1816,7 +1817,7 @@ public class GameScreen2 implements Screen, ImageCallback {
 		Label amountLabel = new Label("+" + amount, new Label.LabelStyle(game.font, Color.WHITE));
 		amountLabel.setSize(screenWidth * 0.16f, screenHeight * 0.14f);
 		amountLabel.setPosition(screenWidth * 0.5f - amountLabel.getWidth() / 2.0f, screenHeight * 0.35f - amountLabel.getHeight() / 2.0f);
-		amountLabel.setAlignment(1);
+		amountLabel.setAlignment(Align.center);
 		amountLabel.setFontScale(screenHeight / 200.0f * 0.031f, screenHeight / 200.0f * 0.031f);
 		rewardGroup.addActor(amountLabel);
 		System.out.println("viszkkkk  5");

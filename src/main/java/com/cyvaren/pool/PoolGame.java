@@ -63,6 +63,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.async.AsyncExecutor;
+import com.badlogic.gdx.utils.Align;
 
 public class PoolGame extends Game implements InputProcessor {
     private static String logTag = "GameService";
@@ -212,7 +213,7 @@ public class PoolGame extends Game implements InputProcessor {
         if (!prefs.getBoolean("ilk giris", false)){
             Calendar now = Calendar.getInstance();
             int month = now.get(Calendar.MONTH); // Note: zero based!
-            if (month == 0 || month == 1 || month == 11){
+            if (month == Calendar.JANUARY || month == Calendar.FEBRUARY || month == Calendar.DECEMBER){
                 prefs.putInteger("masa", 4 );
                 prefs.putInteger("pulKategori", 4 );
             }
@@ -250,7 +251,7 @@ public class PoolGame extends Game implements InputProcessor {
 
         girisTipi = LoginType.valueOf(prefs.getString("authType", LoginType.Guest.label));
 
-        Gdx.app.setLogLevel(3);
+        Gdx.app.setLogLevel(Application.LOG_DEBUG);
 
         loginButtonImage = new Texture(Gdx.files.internal("images/giris_yap.png"));
 
@@ -1023,10 +1024,10 @@ public class PoolGame extends Game implements InputProcessor {
                                                 if (actor instanceof Label ) {
                                                     Label label = ((Label) actor);
                                                     label.setText(userName);
-                                                    label.setAlignment(1);
+                                                    label.setAlignment(Align.center);
                                                     label.setWidth(Gdx.graphics.getWidth() * 0.20f);
                                                     label.setHeight(label.getWidth() * 83f / 483f);
-                                                    label.setAlignment(1);
+                                                    label.setAlignment(Align.center);
                                                     label.setFontScale(((Gdx.graphics.getWidth() / 72.0f)) * 0.005f, (Gdx.graphics.getWidth() / 72.0f) * 0.005f);
                                                     label.setX(Gdx.graphics.getWidth() * 0.20f);
                                                     label.setY(Gdx.graphics.getHeight() * 0.4f);
@@ -1175,8 +1176,7 @@ public class PoolGame extends Game implements InputProcessor {
 
     @Override
     public boolean keyDown(int keycode) {
-        // 4 is the back key
-        if (keycode == 4) {
+        if (keycode == Input.Keys.BACK) {
             if (!exitPending) {
                 exitPending = true;
 
