@@ -311,6 +311,7 @@ public class GameScreen implements Screen {
 				}
 			}
 			cueBall.setTransform(spot, 0);
+			cueBall.setLinearVelocity(0, 0);
 			cueBall.setActive(true);
 			ballImages.get(balls.size()).setVisible(true);
 			whiteBallInHole = 2;

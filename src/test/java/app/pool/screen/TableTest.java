@@ -76,10 +76,15 @@ public class TableTest extends TableGame {
     @Test
     public void ballInHandGoesToAFreeSpot() {
         start(0);
-        // the computer's shot ends with the cue ball in a pocket, so the human has it in hand
+        float[] head = at(s.cueBall);
+        // the computer's shot ends with the cue ball rolling into a pocket, so the human has it in hand
+        s.cueBall.setLinearVelocity(-1, 1);
         pot(2, -1);
         assertEquals(1, s.currentPlayer);
         assertEquals(2, s.whiteBallInHole);
+        // it comes back standing still on the head spot
+        frames(10);
+        assertArrayEquals(head, at(s.cueBall), 0.01f);
         float[] c = at(s.cueBall), ball = at(s.balls.get(0).body);
         touch(ACTION_DOWN, c[0], c[1]);
         touch(ACTION_MOVE, ball[0], ball[1]);
